@@ -1,0 +1,165 @@
+package com.telrano.jinsha_project.base
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.viewbinding.ViewBinding
+import com.telrano.jinsha_project.R
+import com.telrano.jinsha_project.weight.utils.Logger
+import com.telrano.jinsha_project.weight.utils.ThrowableRespUtils
+import com.telrano.jinsha_project.weight.view.CustomProgressDialog
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * activity 基类
+ */
+abstract class BaseActivity<Binding : ViewBinding> : AppCompatActivity(), View.OnClickListener {
+
+    lateinit var mBinding: Binding
+    var savedInstance: Bundle? = null
+
+    private var loadingDialog: CustomProgressDialog? = null
+
+    private var clickPressedTimeMills = 0L
+
+    private val clickDifferTimeMills = 300
+
+    fun getMContext(): Context = this@BaseActivity
+
+    abstract fun initUI()
+
+    abstract fun viewBinding(): Binding
+
+    open fun onViewClick(view: View?) {
+    }
+
+    override fun onClick(view: View?) {
+        // Taps closer than 300 ms to the previous one are dropped, as are taps while the activity
+        // is finishing. For example, taps at 0 ms and 250 ms run onViewClick only once.
+        if (System.currentTimeMillis() - clickPressedTimeMills > clickDifferTimeMills && !isFinishing) {
+            onViewClick(view)
+        }
+        // The timestamp is updated even for dropped taps, so a steady stream of taps under 300 ms
+        // apart keeps being ignored.
+        clickPressedTimeMills = System.currentTimeMillis()
+    }
+
+    private fun isNetworkAvailable(): Boolean {
+        val connectivityManager =
+            getMContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetworkInfo = connectivityManager.activeNetworkInfo
+        // activeNetworkInfo is null when there is no default network, which counts as unavailable.
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected
+    }
+
+    /**
+     * Coroutine failures may arrive on a worker thread, so the dialog and the message are handled
+     * through runOnUiThread.
+     */
+    val coroutineExceptionHandler =
+        CoroutineExceptionHandler { coroutineContext: CoroutineContext, throwable: Throwable ->
+            val context = getMContext()
+            if (context is Activity) {
+                context.runOnUiThread {
+                    dismissLoading()
+                    Logger.d(
+                        "CoroutineExceptionHandler 中处理异常 \n协程上下文 ${throwable.localizedMessage}\n异常内容 ${throwable.message}"
+                    )
+                    ThrowableRespUtils.showThrowable(getMContext(), throwable)
+                }
+            }
+        }
+
+    /**
+     * Same as coroutineExceptionHandler, except the loading dialog stays open.
+     */
+    val coroutineExceptionHandlerWithoutDismissDialog =
+        CoroutineExceptionHandler { coroutineContext: CoroutineContext, throwable: Throwable ->
+            val context = getMContext()
+            if (context is Activity) {
+                context.runOnUiThread {
+                    Logger.d(
+                        "CoroutineExceptionHandler 中处理异常 \n协程上下文 ${throwable.localizedMessage}\n异常内容 ${throwable.message}"
+                    )
+                    ThrowableRespUtils.showThrowable(getMContext(), throwable)
+                }
+            }
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A null bundle keeps whatever savedInstance already holds.
+        if (savedInstanceState != null) {
+            savedInstance = savedInstanceState
+        }
+        // mBinding must be assigned before setContentView and initUI, because both read it.
+        mBinding = viewBinding()
+        setContentView(mBinding.root)
+        initUI()
+    }
+
+    fun showLoading() {
+        // One dialog is created lazily and reused by both showLoading overloads.
+        if (loadingDialog == null) {
+            loadingDialog = CustomProgressDialog(getMContext())
+        }
+        loadingDialog?.show()
+    }
+
+    fun dismissLoading() {
+        loadingDialog?.let {
+            // Dismissal is skipped once the activity is finishing.
+            if (!isFinishing) {
+                it.dismiss()
+            }
+        }
+    }
+
+    fun showLoading(content: String) {
+        if (loadingDialog == null) {
+            loadingDialog = CustomProgressDialog(getMContext())
+        }
+        loadingDialog?.show(content)
+    }
+
+    fun showToast(text: String, duration: Int, gravity: Int = Gravity.CENTER) {
+        if (!isFinishing && !isDestroyed) {
+            showCustomToast(text, gravity)
+        }
+    }
+
+    fun showToast(text: String, gravity: Int = Gravity.CENTER) {
+        if (!isFinishing && !isDestroyed) {
+            showCustomToast(text, gravity)
+        }
+    }
+
+    /**
+     * Both showToast overloads reach this only while the activity is neither finishing nor
+     * destroyed. The text goes into tv_warn_tips and the toast is always short.
+     */
+    private fun showCustomToast(
+        text: String,
+        gravity: Int = Gravity.CENTER,
+        xOffset: Int = 0,
+        yOffset: Int = 0
+    ) {
+        val toast = Toast(getMContext())
+        val inflate = LayoutInflater.from(getMContext()).inflate(R.layout.dialog_password_warn, null)
+        val vTips = inflate.findViewById<AppCompatTextView>(R.id.tv_warn_tips)
+        vTips.text = text
+        toast.setView(inflate)
+        toast.setGravity(gravity, xOffset, yOffset)
+        toast.duration = Toast.LENGTH_SHORT
+        toast.show()
+    }
+
+}
