@@ -64,7 +64,7 @@ class MainActivity : BaseActivity<MainLayoutBinding>() {
     override fun viewBinding(): MainLayoutBinding = MainLayoutBinding.inflate(layoutInflater)
 
     override fun initUI() {
-        isEmployeeLogin = BaseApplication.instance.isEmployeeLogin()
+        isEmployeeLogin = BaseApplication.getInstance().isEmployeeLogin()
 
         // Employees get only the workbench page with tabs and service button hidden. No tab icons,
         // drag handling or phone fetch are set up.

@@ -32,16 +32,17 @@ abstract class BaseActivity<Binding : ViewBinding> : AppCompatActivity(), View.O
 
     private val clickDifferTimeMills = 300
 
-    fun getMContext(): Context = this@BaseActivity
+    val mContext: Context
+        get() = this@BaseActivity
 
     abstract fun initUI()
 
     abstract fun viewBinding(): Binding
 
-    open fun onViewClick(view: View?) {
+    open fun onViewClick(view: View) {
     }
 
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         // Taps closer than 300 ms to the previous one are dropped, as are taps while the activity
         // is finishing. For example, taps at 0 ms and 250 ms run onViewClick only once.
         if (System.currentTimeMillis() - clickPressedTimeMills > clickDifferTimeMills && !isFinishing) {
@@ -54,7 +55,7 @@ abstract class BaseActivity<Binding : ViewBinding> : AppCompatActivity(), View.O
 
     private fun isNetworkAvailable(): Boolean {
         val connectivityManager =
-            getMContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         // activeNetworkInfo is null when there is no default network, which counts as unavailable.
         return activeNetworkInfo != null && activeNetworkInfo.isConnected
@@ -66,14 +67,14 @@ abstract class BaseActivity<Binding : ViewBinding> : AppCompatActivity(), View.O
      */
     val coroutineExceptionHandler =
         CoroutineExceptionHandler { coroutineContext: CoroutineContext, throwable: Throwable ->
-            val context = getMContext()
+            val context = mContext
             if (context is Activity) {
                 context.runOnUiThread {
                     dismissLoading()
                     Logger.d(
                         "CoroutineExceptionHandler 中处理异常 \n协程上下文 ${throwable.localizedMessage}\n异常内容 ${throwable.message}"
                     )
-                    ThrowableRespUtils.showThrowable(getMContext(), throwable)
+                    ThrowableRespUtils.showThrowable(mContext, throwable)
                 }
             }
         }
@@ -83,13 +84,13 @@ abstract class BaseActivity<Binding : ViewBinding> : AppCompatActivity(), View.O
      */
     val coroutineExceptionHandlerWithoutDismissDialog =
         CoroutineExceptionHandler { coroutineContext: CoroutineContext, throwable: Throwable ->
-            val context = getMContext()
+            val context = mContext
             if (context is Activity) {
                 context.runOnUiThread {
                     Logger.d(
                         "CoroutineExceptionHandler 中处理异常 \n协程上下文 ${throwable.localizedMessage}\n异常内容 ${throwable.message}"
                     )
-                    ThrowableRespUtils.showThrowable(getMContext(), throwable)
+                    ThrowableRespUtils.showThrowable(mContext, throwable)
                 }
             }
         }
@@ -109,7 +110,7 @@ abstract class BaseActivity<Binding : ViewBinding> : AppCompatActivity(), View.O
     fun showLoading() {
         // One dialog is created lazily and reused by both showLoading overloads.
         if (loadingDialog == null) {
-            loadingDialog = CustomProgressDialog(getMContext())
+            loadingDialog = CustomProgressDialog(mContext)
         }
         loadingDialog?.show()
     }
@@ -125,7 +126,7 @@ abstract class BaseActivity<Binding : ViewBinding> : AppCompatActivity(), View.O
 
     fun showLoading(content: String) {
         if (loadingDialog == null) {
-            loadingDialog = CustomProgressDialog(getMContext())
+            loadingDialog = CustomProgressDialog(mContext)
         }
         loadingDialog?.show(content)
     }
@@ -152,8 +153,8 @@ abstract class BaseActivity<Binding : ViewBinding> : AppCompatActivity(), View.O
         xOffset: Int = 0,
         yOffset: Int = 0
     ) {
-        val toast = Toast(getMContext())
-        val inflate = LayoutInflater.from(getMContext()).inflate(R.layout.dialog_password_warn, null)
+        val toast = Toast(mContext)
+        val inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_password_warn, null)
         val vTips = inflate.findViewById<AppCompatTextView>(R.id.tv_warn_tips)
         vTips.text = text
         toast.setView(inflate)

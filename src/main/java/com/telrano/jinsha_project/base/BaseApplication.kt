@@ -13,8 +13,8 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
 import androidx.collection.ArraySet
-import com.blankj.utilcode.util.l
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -277,7 +277,7 @@ class BaseApplication : Application() {
     private fun initBugly() {
         //------------------- 利用用户策略来上报相关信息   ---------------------------//
         val androidId: String? = Settings.Secure.getString(
-            l.a().getContentResolver(), Settings.Secure.ANDROID_ID
+            Utils.getApp().getContentResolver(), Settings.Secure.ANDROID_ID
         )
         val userStrategy = CrashReport.UserStrategy(applicationContext)
         val aDefault = "9774d56d682e549c"
@@ -287,10 +287,10 @@ class BaseApplication : Application() {
         userStrategy.setDeviceModel(PhoneInfoUtils.getPhoneInfo())
         userStrategy.appChannel = "demo_channel" // 设置渠道
         var packageInfo: PackageInfo? = null
-        val defaultAppPackageName = l.a().packageName
-        if (!p_2.d(defaultAppPackageName)) {
+        val defaultAppPackageName = Utils.getApp().packageName
+        if (!StringUtils.isSpace(defaultAppPackageName)) {
             try {
-                packageInfo = l.a().packageManager.getPackageInfo(defaultAppPackageName, 0)
+                packageInfo = Utils.getApp().packageManager.getPackageInfo(defaultAppPackageName, 0)
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }

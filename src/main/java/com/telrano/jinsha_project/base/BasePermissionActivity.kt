@@ -154,7 +154,7 @@ abstract class BasePermissionActivity<Binding : ViewBinding> : BaseActivity<Bind
     fun requestLocation() {
         // Either fine or coarse counts as granted, so a user who allows only approximate location
         // still reaches onPermissionsGranted(7460).
-        if (!hasLocationPermission(getMContext())) {
+        if (!hasLocationPermission(mContext)) {
             permissionsHelper.requestPermissions(
                 permissions = arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -224,7 +224,7 @@ abstract class BasePermissionActivity<Binding : ViewBinding> : BaseActivity<Bind
         title: String,
         tips: String
     ) {
-        val dialog = Dialog(getMContext(), R.style.MyDialogStyle)
+        val dialog = Dialog(mContext, R.style.MyDialogStyle)
         dialog.setContentView(R.layout.dialog_cancel_order)
         val window: Window? = dialog.window
         // The layout is applied only when a window exists; otherwise the dialog keeps its style
@@ -268,7 +268,7 @@ abstract class BasePermissionActivity<Binding : ViewBinding> : BaseActivity<Bind
     private fun tipDialog(desc: String) {
         // A new dialog is built on every call, and the field is reassigned, so dismissDescDialog
         // reaches only this latest instance.
-        descDialog = Dialog(getMContext())
+        descDialog = Dialog(mContext)
         descDialog.setContentView(R.layout.dialog_permission_desc)
         val window = descDialog.window
         window?.setGravity(Gravity.TOP)

@@ -76,7 +76,7 @@ abstract class BaseVMLocationActivity<VB: ViewBinding, VM: BaseViewModel>: BaseV
 
         @JvmStatic
         private fun onLocationSettingsResult(activity: BaseVMLocationActivity<*, *>, result: ActivityResult) {
-            activity.isOpenGps = activity.checkGPSIsOpen(activity.getMContext())
+            activity.isOpenGps = activity.checkGPSIsOpen(activity.mContext)
             if (activity.isOpenGps) {
                 activity.hasLocPermission = true
                 if (!activity.isLocating) {
@@ -118,7 +118,7 @@ abstract class BaseVMLocationActivity<VB: ViewBinding, VM: BaseViewModel>: BaseV
      * off, it shows the tip dialog.
      */
     private fun getGpsStatue(): Boolean {
-        isOpenGps = checkGPSIsOpen(getMContext())
+        isOpenGps = checkGPSIsOpen(mContext)
         if (isOpenGps) {
             hasLocPermission = true
             startLocation()
@@ -131,7 +131,7 @@ abstract class BaseVMLocationActivity<VB: ViewBinding, VM: BaseViewModel>: BaseV
 
 
     private fun gpsTipDialog() {
-        val dialog = Dialog(getMContext(), R.style.MyDialogStyle)
+        val dialog = Dialog(mContext, R.style.MyDialogStyle)
         val window: Window? = androidx.activity.e_2.c(dialog, R.layout.dialog_cancel_order, true)
         if (window != null) {
             val lp = window.attributes
@@ -162,7 +162,7 @@ abstract class BaseVMLocationActivity<VB: ViewBinding, VM: BaseViewModel>: BaseV
     private fun startInitLocate() {
 
         locationManager = TencentLocationManager.getInstance(this)
-        locationManager!!.setDeviceID(getMContext(), getAndroidId(getMContext()))
+        locationManager!!.setDeviceID(mContext, getAndroidId(mContext))
         locationManager!!.coordinateType = 1
         requestLocation()
         

@@ -14,9 +14,9 @@ import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 import com.telrano.jinsha_project.weight.view.SwitchView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of act_add_address. Every field is set once in the
@@ -68,7 +68,7 @@ public final class ActAddAddressBinding implements ViewBinding {
         this.tvPhone = tvPhone;
     }
 
-    @Override // binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -101,54 +101,54 @@ public final class ActAddAddressBinding implements ViewBinding {
         // id is updated before every lookup, so after any failed check it names exactly the view
         // that was missing. The first missing view in this order is the one reported.
         int id = R.id.addAddressTitleBarView;
-        BaseTitleBarView addAddressTitleBarView = (BaseTitleBarView) ViewFinder.findChildViewById(rootView, R.id.addAddressTitleBarView);
+        BaseTitleBarView addAddressTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, R.id.addAddressTitleBarView);
         if (addAddressTitleBarView != null) {
             id = R.id.constraint_top;
-            ConstraintLayout constraintTop = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.constraint_top);
+            ConstraintLayout constraintTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraint_top);
             if (constraintTop != null) {
                 id = R.id.edit_address_del;
-                AppCompatEditText editAddressDel = (AppCompatEditText) ViewFinder.findChildViewById(rootView, R.id.edit_address_del);
+                AppCompatEditText editAddressDel = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.edit_address_del);
                 if (editAddressDel != null) {
                     id = R.id.edit_choose_address;
-                    AppCompatEditText editChooseAddress = (AppCompatEditText) ViewFinder.findChildViewById(rootView, R.id.edit_choose_address);
+                    AppCompatEditText editChooseAddress = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.edit_choose_address);
                     if (editChooseAddress != null) {
                         id = R.id.layout_address;
-                        LinearLayout layoutAddress = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.layout_address);
+                        LinearLayout layoutAddress = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_address);
                         if (layoutAddress != null) {
                             id = R.id.layout_pdt;
-                            LinearLayout layoutPdt = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.layout_pdt);
+                            LinearLayout layoutPdt = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_pdt);
                             if (layoutPdt != null) {
                                 id = R.id.layout_pdt_view;
                                 // Kept as a plain View, so no cast is applied and a view of any
                                 // type with this id is accepted.
-                                View layoutPdtView = ViewFinder.findChildViewById(rootView, R.id.layout_pdt_view);
+                                View layoutPdtView = ViewBindings.findChildViewById(rootView, R.id.layout_pdt_view);
                                 if (layoutPdtView != null) {
                                     id = R.id.layout_phone;
-                                    LinearLayout layoutPhone = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.layout_phone);
+                                    LinearLayout layoutPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_phone);
                                     if (layoutPhone != null) {
                                         id = R.id.layout_phone_view;
-                                        View layoutPhoneView = ViewFinder.findChildViewById(rootView, R.id.layout_phone_view);
+                                        View layoutPhoneView = ViewBindings.findChildViewById(rootView, R.id.layout_phone_view);
                                         if (layoutPhoneView != null) {
                                             id = R.id.layout_sms_code;
-                                            LinearLayout layoutSmsCode = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.layout_sms_code);
+                                            LinearLayout layoutSmsCode = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_sms_code);
                                             if (layoutSmsCode != null) {
                                                 id = R.id.layout_sms_code_view;
-                                                View layoutSmsCodeView = ViewFinder.findChildViewById(rootView, R.id.layout_sms_code_view);
+                                                View layoutSmsCodeView = ViewBindings.findChildViewById(rootView, R.id.layout_sms_code_view);
                                                 if (layoutSmsCodeView != null) {
                                                     id = R.id.retrieve_sure;
-                                                    AppCompatTextView retrieveSure = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.retrieve_sure);
+                                                    AppCompatTextView retrieveSure = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.retrieve_sure);
                                                     if (retrieveSure != null) {
                                                         id = R.id.switch_address;
-                                                        SwitchView switchAddress = (SwitchView) ViewFinder.findChildViewById(rootView, R.id.switch_address);
+                                                        SwitchView switchAddress = (SwitchView) ViewBindings.findChildViewById(rootView, R.id.switch_address);
                                                         if (switchAddress != null) {
                                                             id = R.id.top_add_info;
-                                                            NestedScrollView topAddInfo = (NestedScrollView) ViewFinder.findChildViewById(rootView, R.id.top_add_info);
+                                                            NestedScrollView topAddInfo = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.top_add_info);
                                                             if (topAddInfo != null) {
                                                                 id = R.id.tv_consignee;
-                                                                AppCompatEditText tvConsignee = (AppCompatEditText) ViewFinder.findChildViewById(rootView, R.id.tv_consignee);
+                                                                AppCompatEditText tvConsignee = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.tv_consignee);
                                                                 if (tvConsignee != null) {
                                                                     id = R.id.tv_phone;
-                                                                    AppCompatEditText tvPhone = (AppCompatEditText) ViewFinder.findChildViewById(rootView, R.id.tv_phone);
+                                                                    AppCompatEditText tvPhone = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.tv_phone);
                                                                     if (tvPhone != null) {
                                                                         // Throws ClassCastException, not the missing-view
                                                                         // error, if the layout root is some other type.

@@ -14,9 +14,9 @@ import androidx.core.widget.NestedScrollView;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to eighteen views of act_add_employees plus the root. bind sets all of
@@ -73,7 +73,7 @@ public final class ActAddEmployeesBinding implements ViewBinding {
         this.tvRemarkLength = tvRemarkLength;
     }
 
-    @Override // binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -106,64 +106,64 @@ public final class ActAddEmployeesBinding implements ViewBinding {
         // identifies the missing one. For example, if tv_remark_length is absent, every earlier
         // check passes and id ends as R.id.tv_remark_length, which the error names.
         int id = R.id.addAddressTitleBarView;
-        BaseTitleBarView addAddressTitleBarView = (BaseTitleBarView) ViewFinder.findChildViewById(rootView, R.id.addAddressTitleBarView);
+        BaseTitleBarView addAddressTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, R.id.addAddressTitleBarView);
         if (addAddressTitleBarView != null) {
             id = R.id.constraint_initial_pwd;
-            ConstraintLayout constraintInitialPwd = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.constraint_initial_pwd);
+            ConstraintLayout constraintInitialPwd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraint_initial_pwd);
             if (constraintInitialPwd != null) {
                 id = R.id.constraint_top;
-                ConstraintLayout constraintTop = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.constraint_top);
+                ConstraintLayout constraintTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraint_top);
                 if (constraintTop != null) {
                     id = R.id.edit_employee_name;
-                    AppCompatEditText editEmployeeName = (AppCompatEditText) ViewFinder.findChildViewById(rootView, R.id.edit_employee_name);
+                    AppCompatEditText editEmployeeName = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.edit_employee_name);
                     if (editEmployeeName != null) {
                         id = R.id.edit_employee_phone;
-                        AppCompatEditText editEmployeePhone = (AppCompatEditText) ViewFinder.findChildViewById(rootView, R.id.edit_employee_phone);
+                        AppCompatEditText editEmployeePhone = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.edit_employee_phone);
                         if (editEmployeePhone != null) {
                             id = R.id.edit_employee_pwd;
-                            AppCompatEditText editEmployeePwd = (AppCompatEditText) ViewFinder.findChildViewById(rootView, R.id.edit_employee_pwd);
+                            AppCompatEditText editEmployeePwd = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.edit_employee_pwd);
                             if (editEmployeePwd != null) {
                                 id = R.id.edit_employee_tips;
-                                AppCompatEditText editEmployeeTips = (AppCompatEditText) ViewFinder.findChildViewById(rootView, R.id.edit_employee_tips);
+                                AppCompatEditText editEmployeeTips = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.edit_employee_tips);
                                 if (editEmployeeTips != null) {
                                     id = R.id.employee_sure;
-                                    AppCompatTextView employeeSure = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.employee_sure);
+                                    AppCompatTextView employeeSure = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.employee_sure);
                                     if (employeeSure != null) {
                                         id = R.id.layout_employee_pwd;
-                                        LinearLayout layoutEmployeePwd = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.layout_employee_pwd);
+                                        LinearLayout layoutEmployeePwd = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_employee_pwd);
                                         if (layoutEmployeePwd != null) {
                                             id = R.id.layout_employee_status;
-                                            LinearLayout layoutEmployeeStatus = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.layout_employee_status);
+                                            LinearLayout layoutEmployeeStatus = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_employee_status);
                                             if (layoutEmployeeStatus != null) {
                                                 id = R.id.layout_pdt_view;
                                                 // Declared as a plain View with no cast, so a view
                                                 // of any type carrying this id satisfies the check.
-                                                View layoutPdtView = ViewFinder.findChildViewById(rootView, R.id.layout_pdt_view);
+                                                View layoutPdtView = ViewBindings.findChildViewById(rootView, R.id.layout_pdt_view);
                                                 if (layoutPdtView != null) {
                                                     id = R.id.layout_phone;
-                                                    LinearLayout layoutPhone = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.layout_phone);
+                                                    LinearLayout layoutPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_phone);
                                                     if (layoutPhone != null) {
                                                         id = R.id.layout_phone_view;
-                                                        View layoutPhoneView = ViewFinder.findChildViewById(rootView, R.id.layout_phone_view);
+                                                        View layoutPhoneView = ViewBindings.findChildViewById(rootView, R.id.layout_phone_view);
                                                         if (layoutPhoneView != null) {
                                                             id = R.id.layout_sms_code;
-                                                            LinearLayout layoutSmsCode = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.layout_sms_code);
+                                                            LinearLayout layoutSmsCode = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_sms_code);
                                                             if (layoutSmsCode != null) {
                                                                 id = R.id.layout_status_view;
-                                                                View layoutStatusView = ViewFinder.findChildViewById(rootView, R.id.layout_status_view);
+                                                                View layoutStatusView = ViewBindings.findChildViewById(rootView, R.id.layout_status_view);
                                                                 if (layoutStatusView != null) {
                                                                     id = R.id.radio_group_status;
                                                                     // The casts assume the layout declares these ids on
                                                                     // the matching widget types. A different type fails
                                                                     // with ClassCastException rather than the
                                                                     // missing-view message.
-                                                                    RadioGroup radioGroupStatus = (RadioGroup) ViewFinder.findChildViewById(rootView, R.id.radio_group_status);
+                                                                    RadioGroup radioGroupStatus = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.radio_group_status);
                                                                     if (radioGroupStatus != null) {
                                                                         id = R.id.top_add_info;
-                                                                        NestedScrollView topAddInfo = (NestedScrollView) ViewFinder.findChildViewById(rootView, R.id.top_add_info);
+                                                                        NestedScrollView topAddInfo = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.top_add_info);
                                                                         if (topAddInfo != null) {
                                                                             id = R.id.tv_remark_length;
-                                                                            AppCompatTextView tvRemarkLength = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_remark_length);
+                                                                            AppCompatTextView tvRemarkLength = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_remark_length);
                                                                             if (tvRemarkLength != null) {
                                                                                 // A root that is not a ConstraintLayout fails here
                                                                                 // with ClassCastException.

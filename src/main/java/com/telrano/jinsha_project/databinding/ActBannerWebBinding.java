@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds act_banner_web: a WebView and a title bar under a ConstraintLayout root, both required.
@@ -28,7 +28,7 @@ public final class ActBannerWebBinding implements ViewBinding {
         this.webTitleBarView = webTitleBarView;
     }
 
-    @Override // binding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -51,10 +51,10 @@ public final class ActBannerWebBinding implements ViewBinding {
         // id tracks the view being checked, so the error names whichever of the two is missing.
         // The web view is checked first.
         int id = R.id.banner_web_view;
-        WebView bannerWebView = (WebView) ViewFinder.findChildViewById(rootView, R.id.banner_web_view);
+        WebView bannerWebView = (WebView) ViewBindings.findChildViewById(rootView, R.id.banner_web_view);
         if (bannerWebView != null) {
             id = R.id.webTitleBarView;
-            BaseTitleBarView webTitleBarView = (BaseTitleBarView) ViewFinder.findChildViewById(rootView, R.id.webTitleBarView);
+            BaseTitleBarView webTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, R.id.webTitleBarView);
             if (webTitleBarView != null) {
                 return new ActBannerWebBinding((ConstraintLayout) rootView, bannerWebView, webTitleBarView);
             }

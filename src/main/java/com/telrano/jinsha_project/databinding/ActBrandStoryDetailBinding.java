@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.act_brand_story_detail. Instances come only from bind, after every
@@ -72,25 +72,25 @@ public final class ActBrandStoryDetailBinding implements ViewBinding {
         // id always holds the ID being looked up, so the exception below names the first view not
         // found. Reordering the lookups changes which name is reported.
         int id = R.id.brand_image;
-        AppCompatImageView brandImage2 = (AppCompatImageView) ViewLookup.findChildViewById(rootView2, R.id.brand_image);
+        AppCompatImageView brandImage2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView2, R.id.brand_image);
         if (brandImage2 != null) {
             id = R.id.brandStoryTitleBarView;
-            BaseTitleBarView brandStoryTitleBarView2 = (BaseTitleBarView) ViewLookup.findChildViewById(rootView2, R.id.brandStoryTitleBarView);
+            BaseTitleBarView brandStoryTitleBarView2 = (BaseTitleBarView) ViewBindings.findChildViewById(rootView2, R.id.brandStoryTitleBarView);
             if (brandStoryTitleBarView2 != null) {
                 id = R.id.tv_brand_title;
-                AppCompatTextView tvBrandTitle2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView2, R.id.tv_brand_title);
+                AppCompatTextView tvBrandTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_brand_title);
                 if (tvBrandTitle2 != null) {
                     id = R.id.tv_pub_time;
-                    AppCompatTextView tvPubTime2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView2, R.id.tv_pub_time);
+                    AppCompatTextView tvPubTime2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_pub_time);
                     if (tvPubTime2 != null) {
                         id = R.id.tv_see_count;
-                        AppCompatTextView tvSeeCount2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView2, R.id.tv_see_count);
+                        AppCompatTextView tvSeeCount2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_see_count);
                         if (tvSeeCount2 != null) {
                             id = R.id.view_brand_center;
-                            View viewBrandCenter2 = ViewLookup.findChildViewById(rootView2, R.id.view_brand_center);
+                            View viewBrandCenter2 = ViewBindings.findChildViewById(rootView2, R.id.view_brand_center);
                             if (viewBrandCenter2 != null) {
                                 id = R.id.web_brand_detail;
-                                WebView webBrandDetail2 = (WebView) ViewLookup.findChildViewById(rootView2, R.id.web_brand_detail);
+                                WebView webBrandDetail2 = (WebView) ViewBindings.findChildViewById(rootView2, R.id.web_brand_detail);
                                 if (webBrandDetail2 != null) {
                                     // The layout root must itself be a ConstraintLayout, or this
                                     // cast throws ClassCastException.

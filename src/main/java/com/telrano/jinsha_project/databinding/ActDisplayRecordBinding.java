@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.act_display_record. Only bind creates an instance, and only after all four
@@ -57,16 +57,16 @@ public final class ActDisplayRecordBinding implements ViewBinding {
         // id tracks the lookup in progress, so the message names the first missing view in this
         // checking order.
         int id = R.id.constraint_display_top;
-        ConstraintLayout constraintDisplayTop2 = (ConstraintLayout) ViewLookup.findChildViewById(rootView2, R.id.constraint_display_top);
+        ConstraintLayout constraintDisplayTop2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, R.id.constraint_display_top);
         if (constraintDisplayTop2 != null) {
             id = R.id.displayTitleBarView;
-            BaseTitleBarView displayTitleBarView2 = (BaseTitleBarView) ViewLookup.findChildViewById(rootView2, R.id.displayTitleBarView);
+            BaseTitleBarView displayTitleBarView2 = (BaseTitleBarView) ViewBindings.findChildViewById(rootView2, R.id.displayTitleBarView);
             if (displayTitleBarView2 != null) {
                 id = R.id.tab_display_forward;
-                TabLayout tabDisplayForward2 = (TabLayout) ViewLookup.findChildViewById(rootView2, R.id.tab_display_forward);
+                TabLayout tabDisplayForward2 = (TabLayout) ViewBindings.findChildViewById(rootView2, R.id.tab_display_forward);
                 if (tabDisplayForward2 != null) {
                     id = R.id.view_pager_display;
-                    ViewPager2 viewPagerDisplay2 = (ViewPager2) ViewLookup.findChildViewById(rootView2, R.id.view_pager_display);
+                    ViewPager2 viewPagerDisplay2 = (ViewPager2) ViewBindings.findChildViewById(rootView2, R.id.view_pager_display);
                     if (viewPagerDisplay2 != null) {
                         // Throws ClassCastException if the layout root is not a ConstraintLayout.
                         return new ActDisplayRecordBinding((ConstraintLayout) rootView2, constraintDisplayTop2, displayTitleBarView2, tabDisplayForward2, viewPagerDisplay2);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.act_display_rule. All thirteen child IDs are required: a layout that lacks any
@@ -91,43 +91,43 @@ public final class ActDisplayRuleBinding implements ViewBinding {
         int id = R.id.card_display_reward;
         // Casting a null result does not throw, so a missing view reaches the null check below.
         // Only a view of another class throws ClassCastException here.
-        CardView cardDisplayReward2 = (CardView) ViewLookup.findChildViewById(rootView2, R.id.card_display_reward);
+        CardView cardDisplayReward2 = (CardView) ViewBindings.findChildViewById(rootView2, R.id.card_display_reward);
         if (cardDisplayReward2 != null) {
             id = R.id.iv_goods_example;
-            AppCompatImageView ivGoodsExample2 = (AppCompatImageView) ViewLookup.findChildViewById(rootView2, R.id.iv_goods_example);
+            AppCompatImageView ivGoodsExample2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_goods_example);
             if (ivGoodsExample2 != null) {
                 id = R.id.recycler_goods_list;
-                RecyclerView recyclerGoodsList2 = (RecyclerView) ViewLookup.findChildViewById(rootView2, R.id.recycler_goods_list);
+                RecyclerView recyclerGoodsList2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, R.id.recycler_goods_list);
                 if (recyclerGoodsList2 != null) {
                     id = R.id.ruleTitleBarView;
-                    BaseTitleBarView ruleTitleBarView2 = (BaseTitleBarView) ViewLookup.findChildViewById(rootView2, R.id.ruleTitleBarView);
+                    BaseTitleBarView ruleTitleBarView2 = (BaseTitleBarView) ViewBindings.findChildViewById(rootView2, R.id.ruleTitleBarView);
                     if (ruleTitleBarView2 != null) {
                         id = R.id.tv_amount_reward;
-                        AppCompatTextView tvAmountReward2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView2, R.id.tv_amount_reward);
+                        AppCompatTextView tvAmountReward2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_amount_reward);
                         if (tvAmountReward2 != null) {
                             id = R.id.tv_count_time;
-                            AppCompatTextView tvCountTime2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView2, R.id.tv_count_time);
+                            AppCompatTextView tvCountTime2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_count_time);
                             if (tvCountTime2 != null) {
                                 id = R.id.tv_count_time_title;
-                                AppCompatTextView tvCountTimeTitle2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView2, R.id.tv_count_time_title);
+                                AppCompatTextView tvCountTimeTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_count_time_title);
                                 if (tvCountTimeTitle2 != null) {
                                     id = R.id.tv_display_plans;
-                                    AppCompatTextView tvDisplayPlans2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView2, R.id.tv_display_plans);
+                                    AppCompatTextView tvDisplayPlans2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_display_plans);
                                     if (tvDisplayPlans2 != null) {
                                         id = R.id.tv_display_plans_title;
-                                        AppCompatTextView tvDisplayPlansTitle2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView2, R.id.tv_display_plans_title);
+                                        AppCompatTextView tvDisplayPlansTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_display_plans_title);
                                         if (tvDisplayPlansTitle2 != null) {
                                             id = R.id.tv_goods_example;
-                                            AppCompatTextView tvGoodsExample2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView2, R.id.tv_goods_example);
+                                            AppCompatTextView tvGoodsExample2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_goods_example);
                                             if (tvGoodsExample2 != null) {
                                                 id = R.id.tv_goods_title;
-                                                AppCompatTextView tvGoodsTitle2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView2, R.id.tv_goods_title);
+                                                AppCompatTextView tvGoodsTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_goods_title);
                                                 if (tvGoodsTitle2 != null) {
                                                     id = R.id.tv_reward_title;
-                                                    AppCompatTextView tvRewardTitle2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView2, R.id.tv_reward_title);
+                                                    AppCompatTextView tvRewardTitle2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_reward_title);
                                                     if (tvRewardTitle2 != null) {
                                                         id = R.id.tv_rule_name;
-                                                        AppCompatTextView tvRuleName2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView2, R.id.tv_rule_name);
+                                                        AppCompatTextView tvRuleName2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_rule_name);
                                                         if (tvRuleName2 != null) {
                                                             // The root cast throws ClassCastException unless the
                                                             // layout's top element is a ConstraintLayout.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.act_display_status_del. bind requires all fourteen child IDs, so an instance
@@ -94,46 +94,46 @@ public final class ActDisplayStatusDelBinding implements ViewBinding {
         int id = R.id.close_upload_photo;
         // A null result passes the cast and is caught by the check below. A view found under this
         // ID but of another class throws ClassCastException instead.
-        AppCompatImageView closeUploadPhoto2 = (AppCompatImageView) ViewLookup.findChildViewById(rootView2, R.id.close_upload_photo);
+        AppCompatImageView closeUploadPhoto2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView2, R.id.close_upload_photo);
         if (closeUploadPhoto2 != null) {
             id = R.id.constraint_upload_display;
-            ConstraintLayout constraintUploadDisplay2 = (ConstraintLayout) ViewLookup.findChildViewById(rootView2, R.id.constraint_upload_display);
+            ConstraintLayout constraintUploadDisplay2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView2, R.id.constraint_upload_display);
             if (constraintUploadDisplay2 != null) {
                 id = R.id.iv_upload_photo;
-                AppCompatImageView ivUploadPhoto2 = (AppCompatImageView) ViewLookup.findChildViewById(rootView2, R.id.iv_upload_photo);
+                AppCompatImageView ivUploadPhoto2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_upload_photo);
                 if (ivUploadPhoto2 != null) {
                     id = R.id.iv_upload_vouchers;
-                    AppCompatImageView ivUploadVouchers2 = (AppCompatImageView) ViewLookup.findChildViewById(rootView2, R.id.iv_upload_vouchers);
+                    AppCompatImageView ivUploadVouchers2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView2, R.id.iv_upload_vouchers);
                     if (ivUploadVouchers2 != null) {
                         id = R.id.layout_display_item;
-                        LinearLayout layoutDisplayItem2 = (LinearLayout) ViewLookup.findChildViewById(rootView2, R.id.layout_display_item);
+                        LinearLayout layoutDisplayItem2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, R.id.layout_display_item);
                         if (layoutDisplayItem2 != null) {
                             id = R.id.tv_del_display_name;
-                            AppCompatTextView tvDelDisplayName2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView2, R.id.tv_del_display_name);
+                            AppCompatTextView tvDelDisplayName2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_del_display_name);
                             if (tvDelDisplayName2 != null) {
                                 id = R.id.tv_display_fail_reason;
-                                AppCompatTextView tvDisplayFailReason2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView2, R.id.tv_display_fail_reason);
+                                AppCompatTextView tvDisplayFailReason2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_display_fail_reason);
                                 if (tvDisplayFailReason2 != null) {
                                     id = R.id.tv_display_post_submit;
-                                    AppCompatTextView tvDisplayPostSubmit2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView2, R.id.tv_display_post_submit);
+                                    AppCompatTextView tvDisplayPostSubmit2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_display_post_submit);
                                     if (tvDisplayPostSubmit2 != null) {
                                         id = R.id.tv_display_rule;
-                                        AppCompatTextView tvDisplayRule2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView2, R.id.tv_display_rule);
+                                        AppCompatTextView tvDisplayRule2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_display_rule);
                                         if (tvDisplayRule2 != null) {
                                             id = R.id.tv_display_status;
-                                            AppCompatTextView tvDisplayStatus2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView2, R.id.tv_display_status);
+                                            AppCompatTextView tvDisplayStatus2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_display_status);
                                             if (tvDisplayStatus2 != null) {
                                                 id = R.id.tv_display_status_name;
-                                                AppCompatTextView tvDisplayStatusName2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView2, R.id.tv_display_status_name);
+                                                AppCompatTextView tvDisplayStatusName2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_display_status_name);
                                                 if (tvDisplayStatusName2 != null) {
                                                     id = R.id.tv_display_update_person;
-                                                    AppCompatTextView tvDisplayUpdatePerson2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView2, R.id.tv_display_update_person);
+                                                    AppCompatTextView tvDisplayUpdatePerson2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_display_update_person);
                                                     if (tvDisplayUpdatePerson2 != null) {
                                                         id = R.id.tv_display_update_time;
-                                                        AppCompatTextView tvDisplayUpdateTime2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView2, R.id.tv_display_update_time);
+                                                        AppCompatTextView tvDisplayUpdateTime2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, R.id.tv_display_update_time);
                                                         if (tvDisplayUpdateTime2 != null) {
                                                             id = R.id.upDisplayTitleBarView;
-                                                            BaseTitleBarView upDisplayTitleBarView2 = (BaseTitleBarView) ViewLookup.findChildViewById(rootView2, R.id.upDisplayTitleBarView);
+                                                            BaseTitleBarView upDisplayTitleBarView2 = (BaseTitleBarView) ViewBindings.findChildViewById(rootView2, R.id.upDisplayTitleBarView);
                                                             if (upDisplayTitleBarView2 != null) {
                                                                 // Throws ClassCastException unless the layout's top
                                                                 // element is a ConstraintLayout.

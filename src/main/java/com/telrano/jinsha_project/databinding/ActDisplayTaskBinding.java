@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActDisplayTaskBinding implements LayoutBinding {
+public final class ActDisplayTaskBinding implements ViewBinding {
     /**
      * Several arguments share a type, so swapping two of them still compiles. Keep this order in
      * step with the call in bind.
@@ -94,55 +94,55 @@ public final class ActDisplayTaskBinding implements LayoutBinding {
             id = R.id.close_display_task_photo;
             // A view with this ID but another class throws ClassCastException here, not the
             // missing-ID error.
-            AppCompatImageView closeDisplayTaskPhoto = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView closeDisplayTaskPhoto = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeDisplayTaskPhoto == null) {
                 break missingId;
             }
 
             id = R.id.constraint_display_task;
-            ConstraintLayout constraintDisplayTask = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout constraintDisplayTask = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintDisplayTask == null) {
                 break missingId;
             }
 
             id = R.id.display_task_upload_photo;
-            AppCompatImageView displayTaskUploadPhoto = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView displayTaskUploadPhoto = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (displayTaskUploadPhoto == null) {
                 break missingId;
             }
 
             id = R.id.displayTitleBarView;
-            BaseTitleBarView displayTitleBarView = (BaseTitleBarView) ViewFinder.findChildViewById(rootView, id);
+            BaseTitleBarView displayTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
             if (displayTitleBarView == null) {
                 break missingId;
             }
 
             id = R.id.iv_display_task;
-            AppCompatImageView ivDisplayTask = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivDisplayTask = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDisplayTask == null) {
                 break missingId;
             }
 
             id = R.id.lin_display_post;
-            LinearLayout linDisplayPost = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linDisplayPost = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linDisplayPost == null) {
                 break missingId;
             }
 
             id = R.id.tv_display_task_name;
-            AppCompatTextView tvDisplayTaskName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvDisplayTaskName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDisplayTaskName == null) {
                 break missingId;
             }
 
             id = R.id.tv_post_display;
-            AppCompatTextView tvPostDisplay = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvPostDisplay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPostDisplay == null) {
                 break missingId;
             }
 
             id = R.id.tv_rule_dis;
-            AppCompatTextView tvRuleDis = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvRuleDis = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRuleDis == null) {
                 break missingId;
             }

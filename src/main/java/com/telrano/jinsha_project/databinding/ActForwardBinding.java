@@ -13,11 +13,11 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActForwardBinding implements LayoutBinding {
+public final class ActForwardBinding implements ViewBinding {
     private ActForwardBinding(ConstraintLayout rootView, BaseTitleBarView forwardTitleBarView,
         RecyclerView recyclerForward, SmartRefreshLayout smartRefreshForward, TabLayout tabForward,
         AppCompatTextView tvParticipateAct) {
@@ -75,31 +75,31 @@ public final class ActForwardBinding implements LayoutBinding {
         missingId: {
             id = R.id.forwardTitleBarView;
             // A wrong class under a matching ID throws ClassCastException instead.
-            BaseTitleBarView forwardTitleBarView = (BaseTitleBarView) ViewFinder.findChildViewById(rootView, id);
+            BaseTitleBarView forwardTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
             if (forwardTitleBarView == null) {
                 break missingId;
             }
 
             id = R.id.recycler_forward;
-            RecyclerView recyclerForward = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerForward = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerForward == null) {
                 break missingId;
             }
 
             id = R.id.smart_refresh_forward;
-            SmartRefreshLayout smartRefreshForward = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+            SmartRefreshLayout smartRefreshForward = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshForward == null) {
                 break missingId;
             }
 
             id = R.id.tab_forward;
-            TabLayout tabForward = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+            TabLayout tabForward = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabForward == null) {
                 break missingId;
             }
 
             id = R.id.tv_participate_act;
-            AppCompatTextView tvParticipateAct = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvParticipateAct = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvParticipateAct == null) {
                 break missingId;
             }

@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class ActForwardDelBinding implements LayoutBinding {
+public final class ActForwardDelBinding implements ViewBinding {
     /**
      * Takes 27 views, and most share AppCompatTextView, AppCompatImageView, LinearLayout or
      * ConstraintLayout as their type. Swapping two of the same type still compiles but wires a
@@ -160,55 +160,55 @@ public final class ActForwardDelBinding implements LayoutBinding {
             id = R.id.actDelTitleBarView;
             // A view under this ID with a different class throws ClassCastException rather than
             // the missing-ID error. The same holds for every cast below.
-            BaseTitleBarView actDelTitleBarView = (BaseTitleBarView) ViewFinder.findChildViewById(rootView, id);
+            BaseTitleBarView actDelTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
             if (actDelTitleBarView == null) {
                 break missingId;
             }
 
             id = R.id.card_forward_top;
-            CardView cardForwardTop = (CardView) ViewFinder.findChildViewById(rootView, id);
+            CardView cardForwardTop = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardForwardTop == null) {
                 break missingId;
             }
 
             id = R.id.close_upload_photo;
-            AppCompatImageView closeUploadPhoto = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView closeUploadPhoto = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeUploadPhoto == null) {
                 break missingId;
             }
 
             id = R.id.constraint_top_share;
-            ConstraintLayout constraintTopShare = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout constraintTopShare = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintTopShare == null) {
                 break missingId;
             }
 
             id = R.id.constraint_upload_vouchers;
-            ConstraintLayout constraintUploadVouchers = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout constraintUploadVouchers = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintUploadVouchers == null) {
                 break missingId;
             }
 
             id = R.id.dialog_photo_top;
-            ConstraintLayout dialogPhotoTop = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout dialogPhotoTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (dialogPhotoTop == null) {
                 break missingId;
             }
 
             id = R.id.iv_start_bottom;
-            AppCompatImageView ivStartBottom = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivStartBottom = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStartBottom == null) {
                 break missingId;
             }
 
             id = R.id.iv_upload_photo;
-            AppCompatImageView ivUploadPhoto = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivUploadPhoto = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUploadPhoto == null) {
                 break missingId;
             }
 
             id = R.id.iv_upload_vouchers;
-            AppCompatImageView ivUploadVouchers = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivUploadVouchers = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUploadVouchers == null) {
                 break missingId;
             }
@@ -216,49 +216,49 @@ public final class ActForwardDelBinding implements LayoutBinding {
             // The four point layouts are checked in the order four, one, three, two. If several
             // are missing, the error names the first of them in that order.
             id = R.id.layout_point_four;
-            LinearLayout layoutPointFour = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutPointFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutPointFour == null) {
                 break missingId;
             }
 
             id = R.id.layout_point_one;
-            LinearLayout layoutPointOne = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutPointOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutPointOne == null) {
                 break missingId;
             }
 
             id = R.id.layout_point_three;
-            LinearLayout layoutPointThree = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutPointThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutPointThree == null) {
                 break missingId;
             }
 
             id = R.id.layout_point_two;
-            LinearLayout layoutPointTwo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutPointTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutPointTwo == null) {
                 break missingId;
             }
 
             id = R.id.layout_total;
-            LinearLayout layoutTotal = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout layoutTotal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTotal == null) {
                 break missingId;
             }
 
             id = R.id.lin_post_upload;
-            LinearLayout linPostUpload = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout linPostUpload = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linPostUpload == null) {
                 break missingId;
             }
 
             id = R.id.share_act_time;
-            AppCompatTextView shareActTime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView shareActTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (shareActTime == null) {
                 break missingId;
             }
 
             id = R.id.share_top_title;
-            AppCompatTextView shareTopTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView shareTopTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (shareTopTitle == null) {
                 break missingId;
             }
@@ -266,61 +266,61 @@ public final class ActForwardDelBinding implements LayoutBinding {
             // Each of the six tv_del text views is required. Removing any one from the layout
             // makes every bind throw.
             id = R.id.tv_del_can_uptime;
-            AppCompatTextView tvDelCanUptime = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvDelCanUptime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDelCanUptime == null) {
                 break missingId;
             }
 
             id = R.id.tv_del_days_num;
-            AppCompatTextView tvDelDaysNum = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvDelDaysNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDelDaysNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_del_forward_num;
-            AppCompatTextView tvDelForwardNum = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvDelForwardNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDelForwardNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_del_month_num;
-            AppCompatTextView tvDelMonthNum = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvDelMonthNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDelMonthNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_del_reward;
-            AppCompatTextView tvDelReward = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvDelReward = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDelReward == null) {
                 break missingId;
             }
 
             id = R.id.tv_del_total_price;
-            AppCompatTextView tvDelTotalPrice = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvDelTotalPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDelTotalPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_demo_vouchers;
-            AppCompatTextView tvDemoVouchers = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvDemoVouchers = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDemoVouchers == null) {
                 break missingId;
             }
 
             id = R.id.tv_post_upload;
-            AppCompatTextView tvPostUpload = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvPostUpload = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPostUpload == null) {
                 break missingId;
             }
 
             id = R.id.tv_up_vouchers;
-            AppCompatTextView tvUpVouchers = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvUpVouchers = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUpVouchers == null) {
                 break missingId;
             }
 
             id = R.id.tv_view_material;
-            AppCompatTextView tvViewMaterial = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView tvViewMaterial = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvViewMaterial == null) {
                 break missingId;
             }

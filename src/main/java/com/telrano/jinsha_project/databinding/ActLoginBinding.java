@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import t.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the act_login views this screen uses. A constructed instance always
@@ -145,103 +145,103 @@ public final class ActLoginBinding implements ViewBinding {
     // null. If several views are missing, only the first in this order is reported.
     missingId: {
       id = R.id.edit_phone;
-      AppCompatEditText editPhone = ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText editPhone = ViewBindings.findChildViewById(rootView, id);
       if (editPhone == null) {
         break missingId;
       }
 
       id = R.id.edit_ver_code;
-      AppCompatEditText editVerCode = ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText editVerCode = ViewBindings.findChildViewById(rootView, id);
       if (editVerCode == null) {
         break missingId;
       }
 
       id = R.id.layout_login_way;
-      LinearLayout layoutLoginWay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutLoginWay = ViewBindings.findChildViewById(rootView, id);
       if (layoutLoginWay == null) {
         break missingId;
       }
 
       id = R.id.layout_phone;
-      LinearLayout layoutPhone = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutPhone = ViewBindings.findChildViewById(rootView, id);
       if (layoutPhone == null) {
         break missingId;
       }
 
       id = R.id.layout_read_protocol;
-      LinearLayout layoutReadProtocol = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutReadProtocol = ViewBindings.findChildViewById(rootView, id);
       if (layoutReadProtocol == null) {
         break missingId;
       }
 
       id = R.id.layout_ver_code;
-      LinearLayout layoutVerCode = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutVerCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutVerCode == null) {
         break missingId;
       }
 
       id = R.id.login_agreement_check;
-      AppCompatImageView loginAgreementCheck = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView loginAgreementCheck = ViewBindings.findChildViewById(rootView, id);
       if (loginAgreementCheck == null) {
         break missingId;
       }
 
       id = R.id.login_app;
-      AppCompatTextView loginApp = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView loginApp = ViewBindings.findChildViewById(rootView, id);
       if (loginApp == null) {
         break missingId;
       }
 
       id = R.id.login_forget_pwd;
-      AppCompatTextView loginForgetPwd = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView loginForgetPwd = ViewBindings.findChildViewById(rootView, id);
       if (loginForgetPwd == null) {
         break missingId;
       }
 
       id = R.id.login_get_ver_code;
-      AppCompatTextView loginGetVerCode = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView loginGetVerCode = ViewBindings.findChildViewById(rootView, id);
       if (loginGetVerCode == null) {
         break missingId;
       }
 
       id = R.id.loginLogo;
-      AppCompatImageView loginLogo = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView loginLogo = ViewBindings.findChildViewById(rootView, id);
       if (loginLogo == null) {
         break missingId;
       }
 
       id = R.id.login_tip_no_account;
-      AppCompatTextView loginTipNoAccount = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView loginTipNoAccount = ViewBindings.findChildViewById(rootView, id);
       if (loginTipNoAccount == null) {
         break missingId;
       }
 
       id = R.id.loginTitleBarView;
-      BaseTitleBarView loginTitleBarView = ViewFinder.findChildViewById(rootView, id);
+      BaseTitleBarView loginTitleBarView = ViewBindings.findChildViewById(rootView, id);
       if (loginTitleBarView == null) {
         break missingId;
       }
 
       id = R.id.login_tv_read_protocol;
-      AppCompatTextView loginTvReadProtocol = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView loginTvReadProtocol = ViewBindings.findChildViewById(rootView, id);
       if (loginTvReadProtocol == null) {
         break missingId;
       }
 
       id = R.id.login_way_pwd;
-      AppCompatTextView loginWayPwd = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView loginWayPwd = ViewBindings.findChildViewById(rootView, id);
       if (loginWayPwd == null) {
         break missingId;
       }
 
       id = R.id.recycler_agreement;
-      RecyclerView recyclerAgreement = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerAgreement = ViewBindings.findChildViewById(rootView, id);
       if (recyclerAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_change_url;
-      AppCompatTextView tvChangeUrl = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvChangeUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeUrl == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.tencent.tencentmap.mapsdk.maps.MapView;
 import com.telrano.jinsha_project.R;
 
-import f1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import t.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for act_map_select_address. Its root is a CoordinatorLayout, unlike the ConstraintLayout
@@ -75,19 +75,19 @@ public final class ActMapSelectAddressBinding implements ViewBinding {
     // fails first.
     missingId: {
       id = R.id.bottom_sheet;
-      RelativeLayout bottomSheet = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
       id = R.id.constraint_map;
-      ConstraintLayout constraintMap = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintMap = ViewBindings.findChildViewById(rootView, id);
       if (constraintMap == null) {
         break missingId;
       }
 
       id = R.id.map;
-      MapView map = ViewFinder.findChildViewById(rootView, id);
+      MapView map = ViewBindings.findChildViewById(rootView, id);
       if (map == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import t.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for act_material_forward. All five child fields are non-null in any instance, since bind
@@ -90,31 +90,31 @@ public final class ActMaterialForwardBinding implements ViewBinding {
     // is missing, only the earliest is named.
     missingId: {
       id = R.id.constraint_material_top;
-      ConstraintLayout constraintMaterialTop = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintMaterialTop = ViewBindings.findChildViewById(rootView, id);
       if (constraintMaterialTop == null) {
         break missingId;
       }
 
       id = R.id.materialForwardTitleBarView;
-      BaseTitleBarView materialForwardTitleBarView = ViewFinder.findChildViewById(rootView, id);
+      BaseTitleBarView materialForwardTitleBarView = ViewBindings.findChildViewById(rootView, id);
       if (materialForwardTitleBarView == null) {
         break missingId;
       }
 
       id = R.id.recycler_material_forward;
-      RecyclerView recyclerMaterialForward = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerMaterialForward = ViewBindings.findChildViewById(rootView, id);
       if (recyclerMaterialForward == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh_material;
-      SmartRefreshLayout smartRefreshMaterial = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefreshMaterial = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshMaterial == null) {
         break missingId;
       }
 
       id = R.id.tab_material_forward;
-      TabLayout tabMaterialForward = ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabMaterialForward = ViewBindings.findChildViewById(rootView, id);
       if (tabMaterialForward == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import t.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for act_message_detail, holding the title bar, two text views and a WebView.
@@ -80,25 +80,25 @@ public final class ActMessageDetailBinding implements ViewBinding {
     // id tracks the lookup in progress, so a break carries the failing id to the error below.
     missingId: {
       id = R.id.msgTitleBarView;
-      BaseTitleBarView msgTitleBarView = ViewFinder.findChildViewById(rootView, id);
+      BaseTitleBarView msgTitleBarView = ViewBindings.findChildViewById(rootView, id);
       if (msgTitleBarView == null) {
         break missingId;
       }
 
       id = R.id.msg_tv_time;
-      AppCompatTextView msgTvTime = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView msgTvTime = ViewBindings.findChildViewById(rootView, id);
       if (msgTvTime == null) {
         break missingId;
       }
 
       id = R.id.msg_tv_title;
-      AppCompatTextView msgTvTitle = ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView msgTvTitle = ViewBindings.findChildViewById(rootView, id);
       if (msgTvTitle == null) {
         break missingId;
       }
 
       id = R.id.web_detail_notice;
-      WebView webDetailNotice = ViewFinder.findChildViewById(rootView, id);
+      WebView webDetailNotice = ViewBindings.findChildViewById(rootView, id);
       if (webDetailNotice == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import t.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for act_message_list. It shares the msgTitleBarView id name with the message detail
@@ -74,19 +74,19 @@ public final class ActMessageListBinding implements ViewBinding {
     // Checks run in field order. A break leaves id at the first lookup that came back null.
     missingId: {
       id = R.id.msgTitleBarView;
-      BaseTitleBarView msgTitleBarView = ViewFinder.findChildViewById(rootView, id);
+      BaseTitleBarView msgTitleBarView = ViewBindings.findChildViewById(rootView, id);
       if (msgTitleBarView == null) {
         break missingId;
       }
 
       id = R.id.recycler_msg_list;
-      RecyclerView recyclerMsgList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerMsgList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerMsgList == null) {
         break missingId;
       }
 
       id = R.id.smart_custom_refresh;
-      SmartRefreshLayout smartCustomRefresh = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout smartCustomRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smartCustomRefresh == null) {
         break missingId;
       }

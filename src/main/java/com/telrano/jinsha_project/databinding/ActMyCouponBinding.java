@@ -14,9 +14,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import t.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for act_my_coupon. An instance exists only if the title bar, list, refresh layout and
@@ -82,25 +82,25 @@ public final class ActMyCouponBinding implements ViewBinding {
     // is checked first.
     missingId: {
       id = R.id.couponTitleBarView;
-      BaseTitleBarView couponTitleBarView = ViewFinder.findChildViewById(rootView, id);
+      BaseTitleBarView couponTitleBarView = ViewBindings.findChildViewById(rootView, id);
       if (couponTitleBarView == null) {
         break missingId;
       }
 
       id = R.id.recycler_my_coupon;
-      RecyclerView recyclerMyCoupon = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerMyCoupon = ViewBindings.findChildViewById(rootView, id);
       if (recyclerMyCoupon == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh;
-      SmartRefreshLayout smartRefresh = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }
 
       id = R.id.tab_coupon;
-      TabLayout tabCoupon = ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tabCoupon == null) {
         break missingId;
       }

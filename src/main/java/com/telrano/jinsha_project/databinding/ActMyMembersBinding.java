@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import t.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the act_my_members layout. bind has checked every field for null, so callers
  * can use them without null checks.
  */
-public final class ActMyMembersBinding implements a_2 {
+public final class ActMyMembersBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,43 +96,43 @@ public final class ActMyMembersBinding implements a_2 {
     // means all seven views were found.
     missingId: {
       id = R.id.constraint_top_members;
-      ConstraintLayout constraintTopMembers = (ConstraintLayout) d_2.R(rootView, id);
+      ConstraintLayout constraintTopMembers = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintTopMembers == null) {
         break missingId;
       }
 
       id = R.id.layout_top_member;
-      LinearLayout layoutTopMember = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout layoutTopMember = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTopMember == null) {
         break missingId;
       }
 
       id = R.id.membersBarView;
-      BaseTitleBarView membersBarView = (BaseTitleBarView) d_2.R(rootView, id);
+      BaseTitleBarView membersBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (membersBarView == null) {
         break missingId;
       }
 
       id = R.id.recycler_members;
-      RecyclerView recyclerMembers = (RecyclerView) d_2.R(rootView, id);
+      RecyclerView recyclerMembers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerMembers == null) {
         break missingId;
       }
 
       id = R.id.tv_holder_center;
-      AppCompatTextView tvHolderCenter = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvHolderCenter = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHolderCenter == null) {
         break missingId;
       }
 
       id = R.id.tv_members_num;
-      AppCompatTextView tvMembersNum = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvMembersNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembersNum == null) {
         break missingId;
       }
 
       id = R.id.tv_members_num_title;
-      AppCompatTextView tvMembersNumTitle = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvMembersNumTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMembersNumTitle == null) {
         break missingId;
       }

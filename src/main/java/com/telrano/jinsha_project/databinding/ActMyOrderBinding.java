@@ -18,15 +18,15 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import t.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the act_my_order layout. bind has checked all eight fields for null, so
  * callers need no checks of their own.
  */
-public final class ActMyOrderBinding implements a_2 {
+public final class ActMyOrderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,49 +105,49 @@ public final class ActMyOrderBinding implements a_2 {
       id = R.id.edit_search;
       // A view found under this ID but of another type fails here with ClassCastException, not
       // with the missing-view message.
-      EditText editSearch = (EditText) d_2.R(rootView, id);
+      EditText editSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_keywords;
-      AppCompatImageView ivClearKeywords = (AppCompatImageView) d_2.R(rootView, id);
+      AppCompatImageView ivClearKeywords = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearKeywords == null) {
         break missingId;
       }
 
       id = R.id.myorderTitleBarView;
-      BaseTitleBarView myorderTitleBarView = (BaseTitleBarView) d_2.R(rootView, id);
+      BaseTitleBarView myorderTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (myorderTitleBarView == null) {
         break missingId;
       }
 
       id = R.id.post_click_in_warehouse;
-      AppCompatTextView postClickInWarehouse = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView postClickInWarehouse = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (postClickInWarehouse == null) {
         break missingId;
       }
 
       id = R.id.recycler_my_order;
-      RecyclerView recyclerMyOrder = (RecyclerView) d_2.R(rootView, id);
+      RecyclerView recyclerMyOrder = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerMyOrder == null) {
         break missingId;
       }
 
       id = R.id.search_layout;
-      LinearLayout searchLayout = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout searchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh;
-      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) d_2.R(rootView, id);
+      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }
 
       id = R.id.tab_order;
-      TabLayout tabOrder = (TabLayout) d_2.R(rootView, id);
+      TabLayout tabOrder = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabOrder == null) {
         break missingId;
       }

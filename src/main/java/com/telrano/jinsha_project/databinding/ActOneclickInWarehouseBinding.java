@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import t.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of the act_oneclick_in_warehouse layout. Each field is non-null once bind
  * returns.
  */
-public final class ActOneclickInWarehouseBinding implements a_2 {
+public final class ActOneclickInWarehouseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,7 +75,7 @@ public final class ActOneclickInWarehouseBinding implements a_2 {
     // Each break jumps past the return to the throw, carrying the ID that was last tried.
     missingId: {
       id = R.id.clickInWareHouseTitleBarView;
-      BaseTitleBarView clickInWareHouseTitleBarView = (BaseTitleBarView) d_2.R(rootView, id);
+      BaseTitleBarView clickInWareHouseTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (clickInWareHouseTitleBarView == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ActOneclickInWarehouseBinding implements a_2 {
       // post_click_in_warehouse is also used by act_my_order. Each binding searches only under its
       // own root, so the two do not clash.
       id = R.id.post_click_in_warehouse;
-      AppCompatTextView postClickInWarehouse = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView postClickInWarehouse = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (postClickInWarehouse == null) {
         break missingId;
       }
 
       id = R.id.recycler_click_in_warehouse;
-      RecyclerView recyclerClickInWarehouse = (RecyclerView) d_2.R(rootView, id);
+      RecyclerView recyclerClickInWarehouse = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerClickInWarehouse == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import t.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the act_oneclick_order_scan layout, including the DecoratedBarcodeView. Each
  * field is non-null once bind returns.
  */
-public final class ActOneclickOrderScanBinding implements a_2 {
+public final class ActOneclickOrderScanBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,37 +91,37 @@ public final class ActOneclickOrderScanBinding implements a_2 {
       id = R.id.act_qr_dbv_one_click;
       // A view of another type under this ID throws ClassCastException here instead of the
       // missing-view message.
-      DecoratedBarcodeView actQrDbvOneClick = (DecoratedBarcodeView) d_2.R(rootView, id);
+      DecoratedBarcodeView actQrDbvOneClick = (DecoratedBarcodeView) ViewBindings.findChildViewById(rootView, id);
       if (actQrDbvOneClick == null) {
         break missingId;
       }
 
       id = R.id.constraint_scan;
-      ConstraintLayout constraintScan = (ConstraintLayout) d_2.R(rootView, id);
+      ConstraintLayout constraintScan = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintScan == null) {
         break missingId;
       }
 
       id = R.id.inventoryTitleBarView;
-      BaseTitleBarView inventoryTitleBarView = (BaseTitleBarView) d_2.R(rootView, id);
+      BaseTitleBarView inventoryTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (inventoryTitleBarView == null) {
         break missingId;
       }
 
       id = R.id.layout_input;
-      LinearLayout layoutInput = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout layoutInput = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInput == null) {
         break missingId;
       }
 
       id = R.id.tv_go_input;
-      AppCompatTextView tvGoInput = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvGoInput = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoInput == null) {
         break missingId;
       }
 
       id = R.id.tv_go_input_right;
-      AppCompatTextView tvGoInputRight = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvGoInputRight = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoInputRight == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import t.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the act_oneclick_wait layout. bind has checked all four fields for null.
  */
-public final class ActOneclickWaitBinding implements a_2 {
+public final class ActOneclickWaitBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class ActOneclickWaitBinding implements a_2 {
       // inventoryTitleBarView is also an ID in act_oneclick_order_scan. The lookup here is limited
       // to this layout's root.
       id = R.id.inventoryTitleBarView;
-      BaseTitleBarView inventoryTitleBarView = (BaseTitleBarView) d_2.R(rootView, id);
+      BaseTitleBarView inventoryTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (inventoryTitleBarView == null) {
         break missingId;
       }
 
       id = R.id.iv_center_bg;
-      AppCompatImageView ivCenterBg = (AppCompatImageView) d_2.R(rootView, id);
+      AppCompatImageView ivCenterBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCenterBg == null) {
         break missingId;
       }
 
       id = R.id.tv_review_order;
-      AppCompatTextView tvReviewOrder = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvReviewOrder = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReviewOrder == null) {
         break missingId;
       }
 
       id = R.id.tv_tips_wait;
-      AppCompatTextView tvTipsWait = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvTipsWait = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipsWait == null) {
         break missingId;
       }

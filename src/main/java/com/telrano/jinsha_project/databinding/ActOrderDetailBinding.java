@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import t.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the act_order_detail layout. Every field is set once by bind and is
  * non-null, because bind throws rather than build an instance with any view missing.
  */
-public final class ActOrderDetailBinding implements a_2 {
+public final class ActOrderDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -305,7 +305,7 @@ public final class ActOrderDetailBinding implements a_2 {
     // completes normally, since its last statement returns.
     missingId: {
       id = R.id.address_layout;
-      LinearLayout addressLayout = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout addressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
@@ -313,115 +313,115 @@ public final class ActOrderDetailBinding implements a_2 {
       id = R.id.check_act_agreement;
       // The element in the layout must be an AppCompatImageView or a subclass; a view of any other
       // class with this id fails this cast.
-      AppCompatImageView checkActAgreement = (AppCompatImageView) d_2.R(rootView, id);
+      AppCompatImageView checkActAgreement = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkActAgreement == null) {
         break missingId;
       }
 
       id = R.id.goods_detail_layout;
-      LinearLayout goodsDetailLayout = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout goodsDetailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (goodsDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_order_status;
-      AppCompatImageView ivOrderStatus = (AppCompatImageView) d_2.R(rootView, id);
+      AppCompatImageView ivOrderStatus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOrderStatus == null) {
         break missingId;
       }
 
       id = R.id.layout_act_price;
-      LinearLayout layoutActPrice = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout layoutActPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutActPrice == null) {
         break missingId;
       }
 
       id = R.id.layout_act_protocol;
-      LinearLayout layoutActProtocol = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout layoutActProtocol = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutActProtocol == null) {
         break missingId;
       }
 
       id = R.id.layout_delivery;
-      LinearLayout layoutDelivery = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout layoutDelivery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDelivery == null) {
         break missingId;
       }
 
       id = R.id.layout_reason_tips;
-      LinearLayout layoutReasonTips = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout layoutReasonTips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutReasonTips == null) {
         break missingId;
       }
 
       id = R.id.layout_rebate;
-      LinearLayout layoutRebate = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout layoutRebate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRebate == null) {
         break missingId;
       }
 
       id = R.id.lin_audit_time;
-      LinearLayout linAuditTime = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout linAuditTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linAuditTime == null) {
         break missingId;
       }
 
       id = R.id.lin_close_time;
-      LinearLayout linCloseTime = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout linCloseTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linCloseTime == null) {
         break missingId;
       }
 
       id = R.id.lin_del_pay_tips;
-      LinearLayout linDelPayTips = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout linDelPayTips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linDelPayTips == null) {
         break missingId;
       }
 
       id = R.id.lin_delivery_time;
-      LinearLayout linDeliveryTime = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout linDeliveryTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linDeliveryTime == null) {
         break missingId;
       }
 
       id = R.id.lin_sfa_name;
-      LinearLayout linSfaName = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout linSfaName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linSfaName == null) {
         break missingId;
       }
 
       id = R.id.lin_success_time;
-      LinearLayout linSuccessTime = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout linSuccessTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linSuccessTime == null) {
         break missingId;
       }
 
       id = R.id.logistic_layout;
-      LinearLayout logisticLayout = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout logisticLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logisticLayout == null) {
         break missingId;
       }
 
       id = R.id.order_center_info;
-      NestedScrollView orderCenterInfo = (NestedScrollView) d_2.R(rootView, id);
+      NestedScrollView orderCenterInfo = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (orderCenterInfo == null) {
         break missingId;
       }
 
       id = R.id.order_choose_coupon;
-      LinearLayout orderChooseCoupon = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout orderChooseCoupon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderChooseCoupon == null) {
         break missingId;
       }
 
       id = R.id.order_del_bottom_layout;
-      LinearLayout orderDelBottomLayout = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout orderDelBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderDelBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.order_detail_layout;
-      LinearLayout orderDetailLayout = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout orderDetailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderDetailLayout == null) {
         break missingId;
       }
@@ -429,169 +429,169 @@ public final class ActOrderDetailBinding implements a_2 {
       // This id is camel case, unlike the snake_case ids around it, and must match the layout XML
       // exactly.
       id = R.id.orderTitleBarView;
-      BaseTitleBarView orderTitleBarView = (BaseTitleBarView) d_2.R(rootView, id);
+      BaseTitleBarView orderTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (orderTitleBarView == null) {
         break missingId;
       }
 
       id = R.id.recycler_del_action;
-      RecyclerView recyclerDelAction = (RecyclerView) d_2.R(rootView, id);
+      RecyclerView recyclerDelAction = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerDelAction == null) {
         break missingId;
       }
 
       id = R.id.recycler_goods;
-      RecyclerView recyclerGoods = (RecyclerView) d_2.R(rootView, id);
+      RecyclerView recyclerGoods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerGoods == null) {
         break missingId;
       }
 
       id = R.id.recycler_logistics;
-      RecyclerView recyclerLogistics = (RecyclerView) d_2.R(rootView, id);
+      RecyclerView recyclerLogistics = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerLogistics == null) {
         break missingId;
       }
 
       id = R.id.recycler_order_agreement;
-      RecyclerView recyclerOrderAgreement = (RecyclerView) d_2.R(rootView, id);
+      RecyclerView recyclerOrderAgreement = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerOrderAgreement == null) {
         break missingId;
       }
 
       id = R.id.status_layout;
-      LinearLayout statusLayout = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_act_price;
-      AppCompatTextView tvActPrice = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvActPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_act_read_protocol;
-      AppCompatTextView tvActReadProtocol = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvActReadProtocol = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActReadProtocol == null) {
         break missingId;
       }
 
       id = R.id.tv_audit_time;
-      AppCompatTextView tvAuditTime = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvAuditTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuditTime == null) {
         break missingId;
       }
 
       id = R.id.tv_close_time;
-      AppCompatTextView tvCloseTime = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvCloseTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCloseTime == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_info;
-      AppCompatTextView tvCouponInfo = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvCouponInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_total_price;
-      AppCompatTextView tvCouponTotalPrice = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvCouponTotalPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_price;
-      AppCompatTextView tvDeliveryPrice = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvDeliveryPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_delivery_time;
-      AppCompatTextView tvDeliveryTime = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvDeliveryTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeliveryTime == null) {
         break missingId;
       }
 
       id = R.id.tv_dsp_name;
-      AppCompatTextView tvDspName = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvDspName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDspName == null) {
         break missingId;
       }
 
       id = R.id.tv_dsp_tips;
-      AppCompatTextView tvDspTips = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvDspTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDspTips == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_total_price;
-      AppCompatTextView tvGoodsTotalPrice = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvGoodsTotalPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsTotalPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_in_ware_house_status;
-      AppCompatTextView tvInWareHouseStatus = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvInWareHouseStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInWareHouseStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_order_code;
-      AppCompatTextView tvOrderCode = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvOrderCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderCode == null) {
         break missingId;
       }
 
       id = R.id.tv_order_del_address;
-      AppCompatTextView tvOrderDelAddress = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvOrderDelAddress = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDelAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_order_del_consignee;
-      AppCompatTextView tvOrderDelConsignee = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvOrderDelConsignee = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDelConsignee == null) {
         break missingId;
       }
 
       id = R.id.tv_order_del_left_time;
-      AppCompatTextView tvOrderDelLeftTime = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvOrderDelLeftTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDelLeftTime == null) {
         break missingId;
       }
 
       id = R.id.tv_order_status;
-      AppCompatTextView tvOrderStatus = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvOrderStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_order_time;
-      AppCompatTextView tvOrderTime = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvOrderTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTime == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_price;
-      AppCompatTextView tvPayPrice = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvPayPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_rebate_price;
-      AppCompatTextView tvRebatePrice = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvRebatePrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRebatePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_retailer_tips;
-      AppCompatTextView tvRetailerTips = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvRetailerTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetailerTips == null) {
         break missingId;
       }
 
       id = R.id.tv_sfa_name;
-      AppCompatTextView tvSfaName = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvSfaName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSfaName == null) {
         break missingId;
       }
@@ -599,7 +599,7 @@ public final class ActOrderDetailBinding implements a_2 {
       // After this check every local above is non-null, which is what lets the constructor's
       // @NonNull fields hold.
       id = R.id.tv_success_time;
-      AppCompatTextView tvSuccessTime = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvSuccessTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessTime == null) {
         break missingId;
       }

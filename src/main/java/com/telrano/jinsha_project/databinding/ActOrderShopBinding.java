@@ -12,15 +12,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import t.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View references for the act_order_shop layout, whose root must be a LinearLayout. Both fields
  * are non-null once bind returns.
  */
-public final class ActOrderShopBinding implements a_2 {
+public final class ActOrderShopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ActOrderShopBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.orderBarView;
-      BaseTitleBarView orderBarView = (BaseTitleBarView) d_2.R(rootView, id);
+      BaseTitleBarView orderBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (orderBarView == null) {
         break missingId;
       }
 
       id = R.id.order_view_pager;
-      ViewPager2 orderViewPager = (ViewPager2) d_2.R(rootView, id);
+      ViewPager2 orderViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (orderViewPager == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import t.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.act_pay_offline. An instance exists only if bind found all ten
  * views, so no field is ever null.
  */
-public final class ActPayOfflineBinding implements a_2 {
+public final class ActPayOfflineBinding implements ViewBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     public final LinearLayout layoutOneDesc;
@@ -94,61 +94,61 @@ public final class ActPayOfflineBinding implements a_2 {
         // order, so when several views are absent only the first is reported.
         missingId: {
             id = R.id.layout_one_desc;
-            LinearLayout layoutOneDesc = (LinearLayout) d_2.R(rootView, id);
+            LinearLayout layoutOneDesc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutOneDesc == null) {
                 break missingId;
             }
 
             id = R.id.layout_two_desc;
-            LinearLayout layoutTwoDesc = (LinearLayout) d_2.R(rootView, id);
+            LinearLayout layoutTwoDesc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTwoDesc == null) {
                 break missingId;
             }
 
             id = R.id.offlineTitleBarView;
-            BaseTitleBarView offlineTitleBarView = (BaseTitleBarView) d_2.R(rootView, id);
+            BaseTitleBarView offlineTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
             if (offlineTitleBarView == null) {
                 break missingId;
             }
 
             id = R.id.pay_upload_now;
-            AppCompatTextView payUploadNow = (AppCompatTextView) d_2.R(rootView, id);
+            AppCompatTextView payUploadNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (payUploadNow == null) {
                 break missingId;
             }
 
             id = R.id.recycler_photo_upload;
-            RecyclerView recyclerPhotoUpload = (RecyclerView) d_2.R(rootView, id);
+            RecyclerView recyclerPhotoUpload = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerPhotoUpload == null) {
                 break missingId;
             }
 
             id = R.id.tv_offline_title;
-            AppCompatTextView tvOfflineTitle = (AppCompatTextView) d_2.R(rootView, id);
+            AppCompatTextView tvOfflineTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOfflineTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_offline_title_one;
-            AppCompatTextView tvOfflineTitleOne = (AppCompatTextView) d_2.R(rootView, id);
+            AppCompatTextView tvOfflineTitleOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOfflineTitleOne == null) {
                 break missingId;
             }
 
             id = R.id.tv_offline_title_tips;
-            AppCompatTextView tvOfflineTitleTips = (AppCompatTextView) d_2.R(rootView, id);
+            AppCompatTextView tvOfflineTitleTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOfflineTitleTips == null) {
                 break missingId;
             }
 
             id = R.id.tv_offline_title_two;
-            AppCompatTextView tvOfflineTitleTwo = (AppCompatTextView) d_2.R(rootView, id);
+            AppCompatTextView tvOfflineTitleTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOfflineTitleTwo == null) {
                 break missingId;
             }
 
             id = R.id.tv_pay_offline_info;
-            AppCompatTextView tvPayOfflineInfo = (AppCompatTextView) d_2.R(rootView, id);
+            AppCompatTextView tvPayOfflineInfo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPayOfflineInfo == null) {
                 break missingId;
             }

@@ -6,15 +6,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import t.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.act_pay_offline_succeed. All three views are required and are non-null once
  * constructed.
  */
-public final class ActPayOfflineSucceedBinding implements a_2 {
+public final class ActPayOfflineSucceedBinding implements ViewBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     public final BaseTitleBarView payOffTitleBarView;
@@ -64,19 +64,19 @@ public final class ActPayOfflineSucceedBinding implements a_2 {
         // that failed in this order.
         missingId: {
             id = R.id.payOffTitleBarView;
-            BaseTitleBarView payOffTitleBarView = (BaseTitleBarView) d_2.R(rootView, id);
+            BaseTitleBarView payOffTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
             if (payOffTitleBarView == null) {
                 break missingId;
             }
 
             id = R.id.pay_view_order;
-            AppCompatTextView payViewOrder = (AppCompatTextView) d_2.R(rootView, id);
+            AppCompatTextView payViewOrder = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (payViewOrder == null) {
                 break missingId;
             }
 
             id = R.id.tv_offline_title;
-            AppCompatTextView tvOfflineTitle = (AppCompatTextView) d_2.R(rootView, id);
+            AppCompatTextView tvOfflineTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOfflineTitle == null) {
                 break missingId;
             }

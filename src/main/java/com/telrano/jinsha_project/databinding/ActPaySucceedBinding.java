@@ -7,15 +7,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import t.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.act_pay_succeed with four required views. An instance exists only if all of
  * them were found.
  */
-public final class ActPaySucceedBinding implements a_2 {
+public final class ActPaySucceedBinding implements ViewBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     public final BaseTitleBarView payOffTitleBarView;
@@ -69,25 +69,25 @@ public final class ActPaySucceedBinding implements a_2 {
         // ClassCastException instead.
         missingId: {
             id = R.id.payOffTitleBarView;
-            BaseTitleBarView payOffTitleBarView = (BaseTitleBarView) d_2.R(rootView, id);
+            BaseTitleBarView payOffTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
             if (payOffTitleBarView == null) {
                 break missingId;
             }
 
             id = R.id.peng_approval_iv;
-            AppCompatImageView pengApprovalIv = (AppCompatImageView) d_2.R(rootView, id);
+            AppCompatImageView pengApprovalIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (pengApprovalIv == null) {
                 break missingId;
             }
 
             id = R.id.tv_pay_status;
-            AppCompatTextView tvPayStatus = (AppCompatTextView) d_2.R(rootView, id);
+            AppCompatTextView tvPayStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPayStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_review_order;
-            AppCompatTextView tvReviewOrder = (AppCompatTextView) d_2.R(rootView, id);
+            AppCompatTextView tvReviewOrder = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReviewOrder == null) {
                 break missingId;
             }

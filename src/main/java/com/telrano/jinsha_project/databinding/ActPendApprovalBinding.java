@@ -9,16 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import t.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.act_pend_approval. All nine views are required, including layoutPendFailed
  * and tvPendApprovalFailed. A layout that omits any of them fails at bind time, not when the view
  * is first used.
  */
-public final class ActPendApprovalBinding implements a_2 {
+public final class ActPendApprovalBinding implements ViewBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     public final LinearLayout layoutPendFailed;
@@ -91,55 +91,55 @@ public final class ActPendApprovalBinding implements a_2 {
         // changes which view is reported when several are missing.
         missingId: {
             id = R.id.layout_pend_failed;
-            LinearLayout layoutPendFailed = (LinearLayout) d_2.R(rootView, id);
+            LinearLayout layoutPendFailed = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutPendFailed == null) {
                 break missingId;
             }
 
             id = R.id.payOffTitleBarView;
-            BaseTitleBarView payOffTitleBarView = (BaseTitleBarView) d_2.R(rootView, id);
+            BaseTitleBarView payOffTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
             if (payOffTitleBarView == null) {
                 break missingId;
             }
 
             id = R.id.pay_upload_now;
-            AppCompatTextView payUploadNow = (AppCompatTextView) d_2.R(rootView, id);
+            AppCompatTextView payUploadNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (payUploadNow == null) {
                 break missingId;
             }
 
             id = R.id.peng_approval_iv;
-            AppCompatImageView pengApprovalIv = (AppCompatImageView) d_2.R(rootView, id);
+            AppCompatImageView pengApprovalIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (pengApprovalIv == null) {
                 break missingId;
             }
 
             id = R.id.tv_audit_know;
-            AppCompatTextView tvAuditKnow = (AppCompatTextView) d_2.R(rootView, id);
+            AppCompatTextView tvAuditKnow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAuditKnow == null) {
                 break missingId;
             }
 
             id = R.id.tv_go_update;
-            AppCompatTextView tvGoUpdate = (AppCompatTextView) d_2.R(rootView, id);
+            AppCompatTextView tvGoUpdate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGoUpdate == null) {
                 break missingId;
             }
 
             id = R.id.tv_offline_title;
-            AppCompatTextView tvOfflineTitle = (AppCompatTextView) d_2.R(rootView, id);
+            AppCompatTextView tvOfflineTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOfflineTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_pend_approval_failed;
-            AppCompatTextView tvPendApprovalFailed = (AppCompatTextView) d_2.R(rootView, id);
+            AppCompatTextView tvPendApprovalFailed = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPendApprovalFailed == null) {
                 break missingId;
             }
 
             id = R.id.tv_status_tips;
-            AppCompatTextView tvStatusTips = (AppCompatTextView) d_2.R(rootView, id);
+            AppCompatTextView tvStatusTips = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStatusTips == null) {
                 break missingId;
             }

@@ -7,14 +7,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import t.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.act_physical_pool. The title bar, list and refresh layout are all required.
  */
-public final class ActPhysicalPoolBinding implements a_2 {
+public final class ActPhysicalPoolBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final BaseTitleBarView physicalPoolTitleBarView;
@@ -63,20 +63,20 @@ public final class ActPhysicalPoolBinding implements a_2 {
         // reported below. Later ids are not checked.
         missingId: {
             id = R.id.physicalPoolTitleBarView;
-            BaseTitleBarView physicalPoolTitleBarView = (BaseTitleBarView) d_2.R(rootView, id);
+            BaseTitleBarView physicalPoolTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
             if (physicalPoolTitleBarView == null) {
                 break missingId;
             }
 
             id = R.id.recycler_pool;
-            RecyclerView recyclerPool = (RecyclerView) d_2.R(rootView, id);
+            RecyclerView recyclerPool = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerPool == null) {
                 break missingId;
             }
 
             id = R.id.smart_custom_refresh;
             // The cast throws ClassCastException if this id belongs to a view of another type.
-            SmartRefreshLayout smartCustomRefresh = (SmartRefreshLayout) d_2.R(rootView, id);
+            SmartRefreshLayout smartCustomRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (smartCustomRefresh == null) {
                 break missingId;
             }

@@ -7,14 +7,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import t.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.act_pic_preview. tv and vp are required alongside the title bar.
  */
-public final class ActPicPreviewBinding implements a_2 {
+public final class ActPicPreviewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final BaseTitleBarView picPreBarView;
@@ -62,19 +62,19 @@ public final class ActPicPreviewBinding implements a_2 {
         // "com.telrano.jinsha_project:id/vp".
         missingId: {
             id = R.id.picPreBarView;
-            BaseTitleBarView picPreBarView = (BaseTitleBarView) d_2.R(rootView, id);
+            BaseTitleBarView picPreBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
             if (picPreBarView == null) {
                 break missingId;
             }
 
             id = R.id.tv;
-            AppCompatTextView tv = (AppCompatTextView) d_2.R(rootView, id);
+            AppCompatTextView tv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }
 
             id = R.id.vp;
-            ViewPager vp = (ViewPager) d_2.R(rootView, id);
+            ViewPager vp = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (vp == null) {
                 break missingId;
             }

@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import t.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seventeen views below from R.layout.act_retrieve_pwd as non-null final fields. An
@@ -160,103 +160,103 @@ public final class ActRetrievePwdBinding implements ViewBinding {
       id = R.id.iv_confirm_password;
       // A view found under this id but of another class fails the cast with ClassCastException,
       // not with the missing-view exception.
-      AppCompatImageView ivConfirmPassword = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivConfirmPassword = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.iv_new_password;
-      AppCompatImageView ivNewPassword = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivNewPassword = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewPassword == null) {
         break missingId;
       }
 
       id = R.id.layout_confirm_password;
-      LinearLayout layoutConfirmPassword = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutConfirmPassword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.layout_new_password;
-      LinearLayout layoutNewPassword = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutNewPassword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutNewPassword == null) {
         break missingId;
       }
 
       id = R.id.layout_new_password_view;
-      View layoutNewPasswordView = ViewFinder.findChildViewById(rootView, id);
+      View layoutNewPasswordView = ViewBindings.findChildViewById(rootView, id);
       if (layoutNewPasswordView == null) {
         break missingId;
       }
 
       id = R.id.layout_phone;
-      LinearLayout layoutPhone = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutPhone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPhone == null) {
         break missingId;
       }
 
       id = R.id.layout_phone_view;
-      View layoutPhoneView = ViewFinder.findChildViewById(rootView, id);
+      View layoutPhoneView = ViewBindings.findChildViewById(rootView, id);
       if (layoutPhoneView == null) {
         break missingId;
       }
 
       id = R.id.layout_sms_code;
-      LinearLayout layoutSmsCode = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutSmsCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSmsCode == null) {
         break missingId;
       }
 
       id = R.id.layout_sms_code_view;
-      View layoutSmsCodeView = ViewFinder.findChildViewById(rootView, id);
+      View layoutSmsCodeView = ViewBindings.findChildViewById(rootView, id);
       if (layoutSmsCodeView == null) {
         break missingId;
       }
 
       id = R.id.retrieve_input_confirm_password;
-      AppCompatEditText retrieveInputConfirmPassword = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText retrieveInputConfirmPassword = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (retrieveInputConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.retrieve_input_password;
-      AppCompatEditText retrieveInputPassword = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText retrieveInputPassword = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (retrieveInputPassword == null) {
         break missingId;
       }
 
       id = R.id.retrieve_input_phone;
-      AppCompatEditText retrieveInputPhone = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText retrieveInputPhone = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (retrieveInputPhone == null) {
         break missingId;
       }
 
       id = R.id.retrieve_input_sms_code;
-      AppCompatEditText retrieveInputSmsCode = (AppCompatEditText) ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText retrieveInputSmsCode = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (retrieveInputSmsCode == null) {
         break missingId;
       }
 
       id = R.id.retrieve_sure;
-      AppCompatTextView retrieveSure = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView retrieveSure = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (retrieveSure == null) {
         break missingId;
       }
 
       id = R.id.retrieveTitleBarView;
-      BaseTitleBarView retrieveTitleBarView = (BaseTitleBarView) ViewFinder.findChildViewById(rootView, id);
+      BaseTitleBarView retrieveTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (retrieveTitleBarView == null) {
         break missingId;
       }
 
       id = R.id.tv_get_ver_code;
-      AppCompatTextView tvGetVerCode = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvGetVerCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetVerCode == null) {
         break missingId;
       }
 
       id = R.id.tv_new_pwd_warning;
-      AppCompatTextView tvNewPwdWarning = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvNewPwdWarning = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewPwdWarning == null) {
         break missingId;
       }

@@ -15,9 +15,9 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import t.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.act_scan_annother_loc. It is built only when all nine views are found and
@@ -110,13 +110,13 @@ public final class ActScanAnnotherLocBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.circular_progress_indicator;
-      CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewFinder.findChildViewById(rootView, id);
+      CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (circularProgressIndicator == null) {
         break missingId;
       }
 
       id = R.id.recycler_another_list;
-      RecyclerView recyclerAnotherList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerAnotherList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerAnotherList == null) {
         break missingId;
       }
@@ -124,43 +124,43 @@ public final class ActScanAnnotherLocBinding implements ViewBinding {
       // R.id.scanTitleBarView is also required by ActScanQrcodeBinding, so the id must stay
       // present in both layouts.
       id = R.id.scanTitleBarView;
-      BaseTitleBarView scanTitleBarView = (BaseTitleBarView) ViewFinder.findChildViewById(rootView, id);
+      BaseTitleBarView scanTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (scanTitleBarView == null) {
         break missingId;
       }
 
       id = R.id.scan_top_layout;
-      LinearLayout scanTopLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout scanTopLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scanTopLayout == null) {
         break missingId;
       }
 
       id = R.id.scan_year_another_count;
-      AppCompatTextView scanYearAnotherCount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView scanYearAnotherCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (scanYearAnotherCount == null) {
         break missingId;
       }
 
       id = R.id.scan_year_another_des;
-      AppCompatTextView scanYearAnotherDes = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView scanYearAnotherDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (scanYearAnotherDes == null) {
         break missingId;
       }
 
       id = R.id.scan_year_count;
-      AppCompatTextView scanYearCount = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView scanYearCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (scanYearCount == null) {
         break missingId;
       }
 
       id = R.id.scan_year_des;
-      AppCompatTextView scanYearDes = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView scanYearDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (scanYearDes == null) {
         break missingId;
       }
 
       id = R.id.tv_percent;
-      AppCompatTextView tvPercent = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvPercent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import t.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.act_scan_code_verificate with four required views. No instance exists
@@ -83,25 +83,25 @@ public final class ActScanCodeVerificateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.post_scan_code;
-      AppCompatTextView postScanCode = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView postScanCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (postScanCode == null) {
         break missingId;
       }
 
       id = R.id.recycler_scan_code;
-      RecyclerView recyclerScanCode = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerScanCode = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerScanCode == null) {
         break missingId;
       }
 
       id = R.id.scanCodeTitleBarView;
-      BaseTitleBarView scanCodeTitleBarView = (BaseTitleBarView) ViewFinder.findChildViewById(rootView, id);
+      BaseTitleBarView scanCodeTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (scanCodeTitleBarView == null) {
         break missingId;
       }
 
       id = R.id.smart_custom_refresh;
-      SmartRefreshLayout smartCustomRefresh = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout smartCustomRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartCustomRefresh == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import t.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.act_scan_qrcode. The barcode view and the title bar are both required.
@@ -66,13 +66,13 @@ public final class ActScanQrcodeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.act_qr_dbv;
-      DecoratedBarcodeView actQrDbv = (DecoratedBarcodeView) ViewFinder.findChildViewById(rootView, id);
+      DecoratedBarcodeView actQrDbv = (DecoratedBarcodeView) ViewBindings.findChildViewById(rootView, id);
       if (actQrDbv == null) {
         break missingId;
       }
 
       id = R.id.scanTitleBarView;
-      BaseTitleBarView scanTitleBarView = (BaseTitleBarView) ViewFinder.findChildViewById(rootView, id);
+      BaseTitleBarView scanTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (scanTitleBarView == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import t.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.act_scan_stock_qrcode. Its ids, act_qr_dbv_stock and scanStockTitleBarView,
@@ -71,13 +71,13 @@ public final class ActScanStockQrcodeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.act_qr_dbv_stock;
-      DecoratedBarcodeView actQrDbvStock = (DecoratedBarcodeView) ViewFinder.findChildViewById(rootView, id);
+      DecoratedBarcodeView actQrDbvStock = (DecoratedBarcodeView) ViewBindings.findChildViewById(rootView, id);
       if (actQrDbvStock == null) {
         break missingId;
       }
 
       id = R.id.scanStockTitleBarView;
-      BaseTitleBarView scanStockTitleBarView = (BaseTitleBarView) ViewFinder.findChildViewById(rootView, id);
+      BaseTitleBarView scanStockTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (scanStockTitleBarView == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import t.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.act_service_agreement. All five views are required and kept as non-null
@@ -89,31 +89,31 @@ public final class ActServiceAgreementBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_service_agreement;
-      RecyclerView recyclerServiceAgreement = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerServiceAgreement = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerServiceAgreement == null) {
         break missingId;
       }
 
       id = R.id.serTitleBarView;
-      BaseTitleBarView serTitleBarView = (BaseTitleBarView) ViewFinder.findChildViewById(rootView, id);
+      BaseTitleBarView serTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (serTitleBarView == null) {
         break missingId;
       }
 
       id = R.id.setting_top_layout;
-      LinearLayout settingTopLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout settingTopLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingTopLayout == null) {
         break missingId;
       }
 
       id = R.id.setting_update_account;
-      LinearLayout settingUpdateAccount = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout settingUpdateAccount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingUpdateAccount == null) {
         break missingId;
       }
 
       id = R.id.setting_user_protocol;
-      LinearLayout settingUserProtocol = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout settingUserProtocol = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingUserProtocol == null) {
         break missingId;
       }

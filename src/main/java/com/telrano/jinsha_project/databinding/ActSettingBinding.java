@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.act_setting. Every field is non-null once an instance exists,
@@ -71,31 +71,31 @@ public final class ActSettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.exit_login_app;
-      AppCompatTextView exitLoginApp = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView exitLoginApp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (exitLoginApp == null) {
         break missingId;
       }
 
       id = R.id.layout_del_user;
-      LinearLayout layoutDelUser = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutDelUser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDelUser == null) {
         break missingId;
       }
 
       id = R.id.setTitleBarView;
-      BaseTitleBarView setTitleBarView = (BaseTitleBarView) ViewFinder.findChildViewById(rootView, id);
+      BaseTitleBarView setTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (setTitleBarView == null) {
         break missingId;
       }
 
       id = R.id.tv_app_version;
-      AppCompatTextView tvAppVersion = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAppVersion = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_store_name;
-      AppCompatTextView tvStoreName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvStoreName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStoreName == null) {
         break missingId;
       }

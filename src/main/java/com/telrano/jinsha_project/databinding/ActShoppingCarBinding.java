@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.act_shopping_car, including a nested binding for the
@@ -121,7 +121,7 @@ public final class ActShoppingCarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_choose_all;
-      AppCompatImageView ivChooseAll = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView ivChooseAll = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChooseAll == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class ActShoppingCarBinding implements ViewBinding {
       id = R.id.layout_empty_car;
       // Kept as a plain View because its children are bound by ItemEmptyMessageBinding, not looked
       // up here.
-      View layoutEmptyCar = ViewFinder.findChildViewById(rootView, id);
+      View layoutEmptyCar = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyCar == null) {
         break missingId;
       }
@@ -138,91 +138,91 @@ public final class ActShoppingCarBinding implements ViewBinding {
       ItemEmptyMessageBinding binding_layoutEmptyCar = ItemEmptyMessageBinding.bind(layoutEmptyCar);
 
       id = R.id.layout_expired;
-      LinearLayout layoutExpired = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutExpired = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutExpired == null) {
         break missingId;
       }
 
       id = R.id.layout_settle_bottom;
-      LinearLayout layoutSettleBottom = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout layoutSettleBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSettleBottom == null) {
         break missingId;
       }
 
       id = R.id.order_bottom_layout;
-      LinearLayout orderBottomLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout orderBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.recycler_goods_expired;
-      RecyclerView recyclerGoodsExpired = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerGoodsExpired = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerGoodsExpired == null) {
         break missingId;
       }
 
       id = R.id.recycler_shopping_car;
-      RecyclerView recyclerShoppingCar = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerShoppingCar = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerShoppingCar == null) {
         break missingId;
       }
 
       id = R.id.shoppingCarTitleBarView;
-      BaseTitleBarView shoppingCarTitleBarView = (BaseTitleBarView) ViewFinder.findChildViewById(rootView, id);
+      BaseTitleBarView shoppingCarTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (shoppingCarTitleBarView == null) {
         break missingId;
       }
 
       id = R.id.tv_all_choose;
-      AppCompatTextView tvAllChoose = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvAllChoose = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllChoose == null) {
         break missingId;
       }
 
       id = R.id.tv_clear_void_goods;
-      AppCompatTextView tvClearVoidGoods = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvClearVoidGoods = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClearVoidGoods == null) {
         break missingId;
       }
 
       id = R.id.tv_go_del;
-      AppCompatTextView tvGoDel = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvGoDel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoDel == null) {
         break missingId;
       }
 
       id = R.id.tv_go_settle;
-      AppCompatTextView tvGoSettle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvGoSettle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoSettle == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_num;
-      AppCompatTextView tvGoodsNum = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvGoodsNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsNum == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_num_title;
-      AppCompatTextView tvGoodsNumTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvGoodsNumTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsNumTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_num_edit;
-      AppCompatTextView tvNumEdit = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvNumEdit = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_shop_void_title;
-      AppCompatTextView tvShopVoidTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvShopVoidTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShopVoidTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_total_money;
-      AppCompatTextView tvTotalMoney = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView tvTotalMoney = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalMoney == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the act_view_logistics layout. Instances come only from
@@ -48,7 +48,7 @@ public final class ActViewLogisticsBinding implements ViewBinding {
         this.tvLogisticLeft = tvLogisticLeft;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -81,37 +81,37 @@ public final class ActViewLogisticsBinding implements ViewBinding {
     public static ActViewLogisticsBinding bind(View rootView) {
         // id tracks the view looked up last, so the error names the missing one
         int id = R.id.constraint_logistics_top;
-        ConstraintLayout constraintLogisticsTop = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.constraint_logistics_top);
+        ConstraintLayout constraintLogisticsTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.constraint_logistics_top);
         if (constraintLogisticsTop != null) {
             id = R.id.iv_logistic_left;
-            AppCompatImageView ivLogisticLeft = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_logistic_left);
+            AppCompatImageView ivLogisticLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_logistic_left);
             if (ivLogisticLeft != null) {
                 id = R.id.layout_empty_auto_logistics;
-                View layoutEmptyAutoLogistics = ViewFinder.findChildViewById(rootView, R.id.layout_empty_auto_logistics);
+                View layoutEmptyAutoLogistics = ViewBindings.findChildViewById(rootView, R.id.layout_empty_auto_logistics);
                 if (layoutEmptyAutoLogistics != null) {
                     // The included empty-message layout is wrapped in its own binding right away,
                     // so the field exposes that binding rather than the bare view.
                     ItemEmptyMessageBinding layoutEmptyAutoLogisticsBinding = ItemEmptyMessageBinding.bind(layoutEmptyAutoLogistics);
                     id = R.id.layout_logistic_item;
-                    LinearLayout layoutLogisticItem = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.layout_logistic_item);
+                    LinearLayout layoutLogisticItem = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.layout_logistic_item);
                     if (layoutLogisticItem != null) {
                         id = R.id.logisticTitleBarView;
-                        BaseTitleBarView logisticTitleBarView = (BaseTitleBarView) ViewFinder.findChildViewById(rootView, R.id.logisticTitleBarView);
+                        BaseTitleBarView logisticTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, R.id.logisticTitleBarView);
                         if (logisticTitleBarView != null) {
                             id = R.id.recycler_view_logistic;
-                            RecyclerView recyclerViewLogistic = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler_view_logistic);
+                            RecyclerView recyclerViewLogistic = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view_logistic);
                             if (recyclerViewLogistic != null) {
                                 id = R.id.tv_code_left;
-                                AppCompatTextView tvCodeLeft = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_code_left);
+                                AppCompatTextView tvCodeLeft = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_code_left);
                                 if (tvCodeLeft != null) {
                                     id = R.id.tv_code_order;
-                                    AppCompatTextView tvCodeOrder = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_code_order);
+                                    AppCompatTextView tvCodeOrder = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_code_order);
                                     if (tvCodeOrder != null) {
                                         id = R.id.tv_logistic_company;
-                                        AppCompatTextView tvLogisticCompany = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_logistic_company);
+                                        AppCompatTextView tvLogisticCompany = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_logistic_company);
                                         if (tvLogisticCompany != null) {
                                             id = R.id.tv_logistic_left;
-                                            AppCompatTextView tvLogisticLeft = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_logistic_left);
+                                            AppCompatTextView tvLogisticLeft = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_logistic_left);
                                             if (tvLogisticLeft != null) {
                                                 // Reached only when every lookup succeeded. The root
                                                 // is passed separately, kept private and exposed

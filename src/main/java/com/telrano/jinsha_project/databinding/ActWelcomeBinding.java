@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for act_welcome with its single required child, the title bar view.
@@ -25,7 +25,7 @@ public final class ActWelcomeBinding implements ViewBinding {
         this.welComeBarView = welComeBarView;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -50,7 +50,7 @@ public final class ActWelcomeBinding implements ViewBinding {
      * root that is not a ConstraintLayout fails the cast below.
      */
     public static ActWelcomeBinding bind(View rootView) {
-        BaseTitleBarView welComeBarView = (BaseTitleBarView) ViewFinder.findChildViewById(rootView, R.id.welComeBarView);
+        BaseTitleBarView welComeBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, R.id.welComeBarView);
         if (welComeBarView == null) {
             String missingId = rootView.getResources().getResourceName(R.id.welComeBarView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

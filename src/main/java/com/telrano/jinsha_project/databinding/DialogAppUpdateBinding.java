@@ -14,9 +14,9 @@ import androidx.core.widget.NestedScrollView;
 
 import com.telrano.jinsha_project.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_app_update. All ten child views are required, so bind either fills every
@@ -52,7 +52,7 @@ public final class DialogAppUpdateBinding implements ViewBinding {
     /**
      * Returns the inflated or supplied root. The field is final, so the binding never replaces it.
      */
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -82,34 +82,34 @@ public final class DialogAppUpdateBinding implements ViewBinding {
      */
     public static DialogAppUpdateBinding bind(View rootView) {
         int id = R.id.card_after_now;
-        CardView cardAfterNow = (CardView) ViewFinder.findChildViewById(rootView, R.id.card_after_now);
+        CardView cardAfterNow = (CardView) ViewBindings.findChildViewById(rootView, R.id.card_after_now);
         if (cardAfterNow != null) {
             id = R.id.dia_update_tv_content;
-            TextView diaUpdateTvContent = (TextView) ViewFinder.findChildViewById(rootView, R.id.dia_update_tv_content);
+            TextView diaUpdateTvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.dia_update_tv_content);
             if (diaUpdateTvContent != null) {
                 id = R.id.dia_update_tv_progress;
-                TextView diaUpdateTvProgress = (TextView) ViewFinder.findChildViewById(rootView, R.id.dia_update_tv_progress);
+                TextView diaUpdateTvProgress = (TextView) ViewBindings.findChildViewById(rootView, R.id.dia_update_tv_progress);
                 if (diaUpdateTvProgress != null) {
                     id = R.id.dia_update_tv_size;
-                    TextView diaUpdateTvSize = (TextView) ViewFinder.findChildViewById(rootView, R.id.dia_update_tv_size);
+                    TextView diaUpdateTvSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.dia_update_tv_size);
                     if (diaUpdateTvSize != null) {
                         id = R.id.dia_update_tv_version;
-                        TextView diaUpdateTvVersion = (TextView) ViewFinder.findChildViewById(rootView, R.id.dia_update_tv_version);
+                        TextView diaUpdateTvVersion = (TextView) ViewBindings.findChildViewById(rootView, R.id.dia_update_tv_version);
                         if (diaUpdateTvVersion != null) {
                             id = R.id.iv_update_top;
-                            AppCompatImageView ivUpdateTop = (AppCompatImageView) ViewFinder.findChildViewById(rootView, R.id.iv_update_top);
+                            AppCompatImageView ivUpdateTop = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_update_top);
                             if (ivUpdateTop != null) {
                                 id = R.id.nest_scroll_view;
-                                NestedScrollView nestScrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, R.id.nest_scroll_view);
+                                NestedScrollView nestScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nest_scroll_view);
                                 if (nestScrollView != null) {
                                     id = R.id.progress_bar_update;
-                                    ProgressBar progressBarUpdate = (ProgressBar) ViewFinder.findChildViewById(rootView, R.id.progress_bar_update);
+                                    ProgressBar progressBarUpdate = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress_bar_update);
                                     if (progressBarUpdate != null) {
                                         id = R.id.tv_update_now;
-                                        AppCompatTextView tvUpdateNow = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_update_now);
+                                        AppCompatTextView tvUpdateNow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_update_now);
                                         if (tvUpdateNow != null) {
                                             id = R.id.tv_update_title;
-                                            AppCompatTextView tvUpdateTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_update_title);
+                                            AppCompatTextView tvUpdateTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_update_title);
                                             if (tvUpdateTitle != null) {
                                                 // The cast requires the layout's root to be a
                                                 // ConstraintLayout. Any other root type throws

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telrano.jinsha_project.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_custom_toast, wrapping the one text view the layout must contain.
@@ -25,7 +25,7 @@ public final class DialogCustomToastBinding implements ViewBinding {
         this.tvCustomToast = tvCustomToast;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -50,7 +50,7 @@ public final class DialogCustomToastBinding implements ViewBinding {
      * ConstraintLayout fails the cast on construction.
      */
     public static DialogCustomToastBinding bind(View rootView) {
-        AppCompatTextView tvCustomToast = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_custom_toast);
+        AppCompatTextView tvCustomToast = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_custom_toast);
         if (tvCustomToast == null) {
             String missingId = rootView.getResources().getResourceName(R.id.tv_custom_toast);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telrano.jinsha_project.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for frg_display_record. Both the list and the refresh layout are required.
@@ -28,7 +28,7 @@ public final class FrgDisplayRecordBinding implements ViewBinding {
         this.smartRefreshDisplay = smartRefreshDisplay;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -54,10 +54,10 @@ public final class FrgDisplayRecordBinding implements ViewBinding {
      */
     public static FrgDisplayRecordBinding bind(View rootView) {
         int id = R.id.recycler_display_record;
-        RecyclerView recyclerDisplayRecord = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler_display_record);
+        RecyclerView recyclerDisplayRecord = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_display_record);
         if (recyclerDisplayRecord != null) {
             id = R.id.smart_refresh_display;
-            SmartRefreshLayout smartRefreshDisplay = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, R.id.smart_refresh_display);
+            SmartRefreshLayout smartRefreshDisplay = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.smart_refresh_display);
             if (smartRefreshDisplay != null) {
                 return new FrgDisplayRecordBinding((ConstraintLayout) rootView, recyclerDisplayRecord, smartRefreshDisplay);
             }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telrano.jinsha_project.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for frg_exchange_record: a list, its refresh layout and two reward text views, all
@@ -34,7 +34,7 @@ public final class FrgExchangeRecordBinding implements ViewBinding {
         this.tvDisplayRewardTitle = tvDisplayRewardTitle;
     }
 
-    @Override // viewbinding.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -61,16 +61,16 @@ public final class FrgExchangeRecordBinding implements ViewBinding {
      */
     public static FrgExchangeRecordBinding bind(View rootView) {
         int id = R.id.recycler_exchange_record;
-        RecyclerView recyclerExchangeRecord = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.recycler_exchange_record);
+        RecyclerView recyclerExchangeRecord = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_exchange_record);
         if (recyclerExchangeRecord != null) {
             id = R.id.smart_custom_refresh;
-            SmartRefreshLayout smartCustomRefresh = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, R.id.smart_custom_refresh);
+            SmartRefreshLayout smartCustomRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.smart_custom_refresh);
             if (smartCustomRefresh != null) {
                 id = R.id.tv_display_reward;
-                AppCompatTextView tvDisplayReward = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_display_reward);
+                AppCompatTextView tvDisplayReward = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_display_reward);
                 if (tvDisplayReward != null) {
                     id = R.id.tv_display_reward_title;
-                    AppCompatTextView tvDisplayRewardTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tv_display_reward_title);
+                    AppCompatTextView tvDisplayRewardTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_display_reward_title);
                     if (tvDisplayRewardTitle != null) {
                         // Only reached with all four views present. The root must be a
                         // ConstraintLayout or the cast throws.

@@ -15,16 +15,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import t.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten required views of R.layout.frg_order_shopping plus the ConstraintLayout root.
  * Every field is non-null, because bind refuses to construct an instance while any lookup comes
  * back null.
  */
-public final class FrgOrderShoppingBinding implements a_2 {
+public final class FrgOrderShoppingBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout constraintShopCar;
@@ -104,61 +104,61 @@ public final class FrgOrderShoppingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.constraint_shop_car;
-      ConstraintLayout constraintShopCar = (ConstraintLayout) d_2.R(rootView, id);
+      ConstraintLayout constraintShopCar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintShopCar == null) {
         break missingId;
       }
 
       id = R.id.edit_search_keywords;
-      EditText editSearchKeywords = (EditText) d_2.R(rootView, id);
+      EditText editSearchKeywords = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editSearchKeywords == null) {
         break missingId;
       }
 
       id = R.id.iv_del_keywords;
-      AppCompatImageView ivDelKeywords = (AppCompatImageView) d_2.R(rootView, id);
+      AppCompatImageView ivDelKeywords = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelKeywords == null) {
         break missingId;
       }
 
       id = R.id.order_car_num;
-      AppCompatTextView orderCarNum = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView orderCarNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (orderCarNum == null) {
         break missingId;
       }
 
       id = R.id.order_recycler_good;
-      RecyclerView orderRecyclerGood = (RecyclerView) d_2.R(rootView, id);
+      RecyclerView orderRecyclerGood = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (orderRecyclerGood == null) {
         break missingId;
       }
 
       id = R.id.order_recycler_type;
-      RecyclerView orderRecyclerType = (RecyclerView) d_2.R(rootView, id);
+      RecyclerView orderRecyclerType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (orderRecyclerType == null) {
         break missingId;
       }
 
       id = R.id.order_search_layout;
-      LinearLayout orderSearchLayout = (LinearLayout) d_2.R(rootView, id);
+      LinearLayout orderSearchLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderSearchLayout == null) {
         break missingId;
       }
 
       id = R.id.orderTitleBarView;
-      BaseTitleBarView orderTitleBarView = (BaseTitleBarView) d_2.R(rootView, id);
+      BaseTitleBarView orderTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (orderTitleBarView == null) {
         break missingId;
       }
 
       id = R.id.smart_custom_refresh;
-      SmartRefreshLayout smartCustomRefresh = (SmartRefreshLayout) d_2.R(rootView, id);
+      SmartRefreshLayout smartCustomRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartCustomRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      AppCompatTextView tvSearch = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvSearch = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

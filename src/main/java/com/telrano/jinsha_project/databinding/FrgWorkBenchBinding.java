@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.weight.BaseTitleBarView;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import t.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two required views of R.layout.frg_work_bench. Both fields are non-null once
  * constructed.
  */
-public final class FrgWorkBenchBinding implements a_2 {
+public final class FrgWorkBenchBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RecyclerView workRecyclerBench;
@@ -60,13 +60,13 @@ public final class FrgWorkBenchBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.work_recycler_bench;
-      RecyclerView workRecyclerBench = (RecyclerView) d_2.R(rootView, id);
+      RecyclerView workRecyclerBench = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (workRecyclerBench == null) {
         break missingId;
       }
 
       id = R.id.workTitleBarView;
-      BaseTitleBarView workTitleBarView = (BaseTitleBarView) d_2.R(rootView, id);
+      BaseTitleBarView workTitleBarView = (BaseTitleBarView) ViewBindings.findChildViewById(rootView, id);
       if (workTitleBarView == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telrano.jinsha_project.R;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import t.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * constraintEmptyMessage and the private rootView always refer to the same object, the root of
  * R.layout.item_empty_message.
  */
-public final class ItemEmptyMessageBinding implements a_2 {
+public final class ItemEmptyMessageBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout constraintEmptyMessage;
@@ -70,19 +70,19 @@ public final class ItemEmptyMessageBinding implements a_2 {
       ConstraintLayout constraintEmptyMessage = (ConstraintLayout) rootView;
 
       id = R.id.item_empty_logo;
-      AppCompatImageView itemEmptyLogo = (AppCompatImageView) d_2.R(rootView, id);
+      AppCompatImageView itemEmptyLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemEmptyLogo == null) {
         break missingId;
       }
 
       id = R.id.item_empty_tip;
-      AppCompatTextView itemEmptyTip = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView itemEmptyTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemEmptyTip == null) {
         break missingId;
       }
 
       id = R.id.item_empty_tip_small;
-      AppCompatTextView itemEmptyTipSmall = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView itemEmptyTipSmall = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemEmptyTipSmall == null) {
         break missingId;
       }

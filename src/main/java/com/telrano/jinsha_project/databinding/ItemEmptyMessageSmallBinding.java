@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telrano.jinsha_project.R;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import t.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as ItemEmptyMessageBinding but bound to R.layout.item_empty_message_small.
  * constraintEmptyMessage is the root view itself, not a child.
  */
-public final class ItemEmptyMessageSmallBinding implements a_2 {
+public final class ItemEmptyMessageSmallBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout constraintEmptyMessage;
@@ -72,7 +72,7 @@ public final class ItemEmptyMessageSmallBinding implements a_2 {
       ConstraintLayout constraintEmptyMessage = (ConstraintLayout) rootView;
 
       id = R.id.item_empty_logo_small;
-      AppCompatImageView itemEmptyLogoSmall = (AppCompatImageView) d_2.R(rootView, id);
+      AppCompatImageView itemEmptyLogoSmall = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemEmptyLogoSmall == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ItemEmptyMessageSmallBinding implements a_2 {
       // This id is also used in item_empty_message. Each bind only searches inside its own
       // rootView, so the two layouts do not clash.
       id = R.id.item_empty_tip_small;
-      AppCompatTextView itemEmptyTipSmall = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView itemEmptyTipSmall = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemEmptyTipSmall == null) {
         break missingId;
       }
 
       id = R.id.item_empty_tip_small_small;
-      AppCompatTextView itemEmptyTipSmallSmall = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView itemEmptyTipSmallSmall = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemEmptyTipSmallSmall == null) {
         break missingId;
       }

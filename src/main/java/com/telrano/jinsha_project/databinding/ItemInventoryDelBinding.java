@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telrano.jinsha_project.R;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import t.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the seven text views of R.layout.item_inventory_del. Each value view comes paired with its
  * title view, except tvReasonUnNormal, which has no title.
  */
-public final class ItemInventoryDelBinding implements a_2 {
+public final class ItemInventoryDelBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatTextView tvCodeGw;
@@ -77,37 +77,37 @@ public final class ItemInventoryDelBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_code_gw;
-      AppCompatTextView tvCodeGw = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvCodeGw = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCodeGw == null) {
         break missingId;
       }
 
       id = R.id.tv_code_gw_title;
-      AppCompatTextView tvCodeGwTitle = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvCodeGwTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCodeGwTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_code_status;
-      AppCompatTextView tvCodeStatus = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvCodeStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCodeStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_code_status_title;
-      AppCompatTextView tvCodeStatusTitle = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvCodeStatusTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCodeStatusTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_code_xm;
-      AppCompatTextView tvCodeXm = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvCodeXm = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCodeXm == null) {
         break missingId;
       }
 
       id = R.id.tv_code_xm_title;
-      AppCompatTextView tvCodeXmTitle = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvCodeXmTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCodeXmTitle == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class ItemInventoryDelBinding implements a_2 {
       // tvReasonUnNormal is required like the rest. A layout without it makes bind throw, not
       // return a partial binding.
       id = R.id.tv_reason_un_normal;
-      AppCompatTextView tvReasonUnNormal = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvReasonUnNormal = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReasonUnNormal == null) {
         break missingId;
       }

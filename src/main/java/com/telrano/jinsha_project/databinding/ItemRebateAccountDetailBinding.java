@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 
 import com.telrano.jinsha_project.R;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import t.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a CardView, not a ConstraintLayout, so getRoot and the cast in bind use CardView.
  */
-public final class ItemRebateAccountDetailBinding implements a_2 {
+public final class ItemRebateAccountDetailBinding implements ViewBinding {
   private final CardView rootView;
 
   public final AppCompatTextView tvDspName;
@@ -58,13 +58,13 @@ public final class ItemRebateAccountDetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_dsp_name;
-      AppCompatTextView tvDspName = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvDspName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDspName == null) {
         break missingId;
       }
 
       id = R.id.tv_rebate_price;
-      AppCompatTextView tvRebatePrice = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvRebatePrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRebatePrice == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.telrano.jinsha_project.R;
 
-import f1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import t.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds eleven required views of R.layout.item_scan_in_ware_house. Ten are AppCompatTextViews, and
  * viewTopItem is kept as a plain View.
  */
-public final class ItemScanInWareHouseBinding implements a_2 {
+public final class ItemScanInWareHouseBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatTextView tvItemCode;
@@ -92,61 +92,61 @@ public final class ItemScanInWareHouseBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_item_code;
-      AppCompatTextView tvItemCode = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvItemCode = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemCode == null) {
         break missingId;
       }
 
       id = R.id.tv_item_end_time;
-      AppCompatTextView tvItemEndTime = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvItemEndTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemEndTime == null) {
         break missingId;
       }
 
       id = R.id.tv_item_end_time_title;
-      AppCompatTextView tvItemEndTimeTitle = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvItemEndTimeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemEndTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_item_person;
-      AppCompatTextView tvItemPerson = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvItemPerson = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemPerson == null) {
         break missingId;
       }
 
       id = R.id.tv_item_person_title;
-      AppCompatTextView tvItemPersonTitle = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvItemPersonTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemPersonTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_item_start_time;
-      AppCompatTextView tvItemStartTime = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvItemStartTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemStartTime == null) {
         break missingId;
       }
 
       id = R.id.tv_item_start_time_title;
-      AppCompatTextView tvItemStartTimeTitle = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvItemStartTimeTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemStartTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_item_status;
-      AppCompatTextView tvItemStatus = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvItemStatus = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_pan_bottle_num;
-      AppCompatTextView tvPanBottleNum = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvPanBottleNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPanBottleNum == null) {
         break missingId;
       }
 
       id = R.id.tv_pan_goods_num;
-      AppCompatTextView tvPanGoodsNum = (AppCompatTextView) d_2.R(rootView, id);
+      AppCompatTextView tvPanGoodsNum = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPanGoodsNum == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class ItemScanInWareHouseBinding implements a_2 {
       id = R.id.view_top_item;
       // No cast, so any View subclass with this id is accepted. Only its absence makes binding
       // fail.
-      View viewTopItem = d_2.R(rootView, id);
+      View viewTopItem = ViewBindings.findChildViewById(rootView, id);
       if (viewTopItem == null) {
         break missingId;
       }

@@ -196,7 +196,7 @@ class LoginActivity : BaseActivity<ActLoginBinding>() {
     private fun getAgreement() {
         // Type "1" selects the agreements shown on the login screen.
         val params = mapOf("type" to "1")
-        lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow {
                 emit(ApiRepository.getAgreement(params))
             }.collect { response ->
@@ -233,7 +233,7 @@ class LoginActivity : BaseActivity<ActLoginBinding>() {
         val verCode = if (type != "1") mBinding.editVerCode.text.toString() else ""
         // All four keys are always sent, and the key that does not apply carries an empty string.
         val params = mapOf("type" to type, "login_account" to loginAccount, "password" to password, "ver_code" to verCode)
-        lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow {
                 emit(ApiRepository.login(params))
             }.collect { response ->
@@ -298,7 +298,7 @@ class LoginActivity : BaseActivity<ActLoginBinding>() {
      */
     private fun sendCode() {
         showLoading()
-        lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow {
                 val phone = mBinding.editPhone.text.toString()
                 emit(ApiRepository.sendCode(phone, "1"))

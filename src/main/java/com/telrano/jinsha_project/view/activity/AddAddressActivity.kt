@@ -163,7 +163,7 @@ class AddAddressActivity : BaseActivity<ActAddAddressBinding>() {
         return ActAddAddressBinding.inflate(layoutInflater)
     }
 
-    override fun onViewClick(view: View?) {
+    override fun onViewClick(view: View) {
         super.onViewClick(view)
         if (view == mBinding.editChooseAddress){
             if (this::addressDialog.isInitialized){

@@ -216,7 +216,7 @@ class AddEmployeeActivity : BaseActivity<ActAddEmployeesBinding>() {
         })
     }
 
-    override fun onViewClick(v: View?) {
+    override fun onViewClick(v: View) {
         super.onViewClick(v)
         when (v) {
             mBinding.constraintInitialPwd -> {

@@ -16,7 +16,7 @@ class DisplayRecordActivity : BaseActivity<ActDisplayRecordBinding>() {
     private var activityId = ""
     private fun initViewPager() {
         //判断是否是员工
-        BaseApplication.getInstance().isEmployeeLogin.let {
+        BaseApplication.getInstance().isEmployeeLogin().let {
             mBinding.tabDisplayForward.visibleOrGone(!it)
             //标签标题
             val titles: List<String>

@@ -105,7 +105,7 @@ class DisplayRuleActivity : BaseActivity<ActDisplayRuleBinding>() {
 
     override fun initUI() {
         // Employee logins hide the reward and settlement sections; the role is read once here.
-        loginRole = BaseApplication.instance.isEmployeeLogin()
+        loginRole = BaseApplication.getInstance().isEmployeeLogin()
         if (loginRole) {
             mBinding.tvRewardTitle.gone()
             mBinding.cardDisplayReward.gone()

@@ -47,7 +47,7 @@ class DisplayTaskActivity : BasePermissionActivity<ActDisplayTaskBinding>() {
         map["activity_id"] = activityId
         // The request runs on the IO dispatcher, and the UI work switches back to Main. Failures
         // go to the base class's exception handler.
-        lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow { emit(ApiRepository.getUploadDel(map)) }.collect {
                 withContext(Dispatchers.Main) {
                     dismissLoading()
@@ -78,7 +78,7 @@ class DisplayTaskActivity : BasePermissionActivity<ActDisplayTaskBinding>() {
         map["change_type"] = changeType   //1为上报  2为修改
         map["activity_id"] = activityId
         // This uses the same IO-then-Main pattern as getUploadDel.
-        lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow { emit(ApiRepository.uploadDisplay(map)) }.collect {
                 withContext(Dispatchers.Main) {
                     dismissLoading()

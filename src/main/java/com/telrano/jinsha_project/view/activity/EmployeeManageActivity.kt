@@ -41,7 +41,7 @@ class EmployeeManageActivity : BaseActivity<ActReceiveAddressListBinding>() {
     private fun delEmployee(id: String) {
         showLoading()
         val param = mapOf<String, String>("emp_id" to id)
-        lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow {
                 val result: CommonResp<Any> = ApiRepository.delEmployee(param)
                 emit(result)
@@ -71,7 +71,7 @@ class EmployeeManageActivity : BaseActivity<ActReceiveAddressListBinding>() {
     internal fun getEmployeeList() {
         showLoading()
         val param = mapOf<String, String>("page" to "$page")
-        lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow {
                 val result: CommonListResp<EmployeeBean> = ApiRepository.getEmployeeList(param)
                 emit(result)

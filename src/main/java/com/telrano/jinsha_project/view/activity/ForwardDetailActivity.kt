@@ -57,7 +57,7 @@ class ForwardDetailActivity : BasePermissionActivity<ActForwardDelBinding>() {
 
         // The request runs on IO, and all view updates and navigation are switched back to Main
         // below.
-        lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow {
                 emit(ApiRepository.addForwardRecord(map))
             }.collect {
@@ -84,7 +84,7 @@ class ForwardDetailActivity : BasePermissionActivity<ActForwardDelBinding>() {
         val map = mutableMapOf(
             "activity_id" to activityId
         )
-        lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow {
                 emit(ApiRepository.getActDel(map))
             }.collect {
@@ -110,7 +110,7 @@ class ForwardDetailActivity : BasePermissionActivity<ActForwardDelBinding>() {
         val map = mutableMapOf(
             "activity_id" to activityId
         )
-        lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow {
                 emit(ApiRepository.getExampleImg(map))
             }.collect {

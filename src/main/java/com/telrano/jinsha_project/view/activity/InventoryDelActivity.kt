@@ -66,7 +66,7 @@ class InventoryDelActivity: BaseActivity<ActInventoryDelBinding>() {
         mBinding.recyclerInventoryList.adapter = adapter
     }
 
-    override fun onViewClick(v: View?) {
+    override fun onViewClick(v: View) {
         super.onViewClick(v)
         when(v){
             // Only the status card is handled here; other clicks go no further than the base

@@ -47,7 +47,7 @@ class MyCouponActivity : BaseActivity<ActMyCouponBinding>() {
         )
         // Runs the request off the main thread. The block below switches back to Main because it
         // touches views and the adapter.
-        lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow {
                 emit(ApiRepository.getMyCouponList(map))
             }.collect {

@@ -232,7 +232,7 @@ class MyOrderActivity : BasePermissionActivity<ActMyOrderBinding>() {
       "tab_type" to tabType,
       "keywords" to keyWords,
     )
-    lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+    lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
       flow {
         emit(ApiRepository.getOrderList(map))
       }.collect {
@@ -269,7 +269,7 @@ class MyOrderActivity : BasePermissionActivity<ActMyOrderBinding>() {
     val map = mapOf(
       "order_code" to orderCode,
     )
-    lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+    lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
       flow {
         emit(ApiRepository.cancelOrder(map))
       }.collect {
@@ -291,7 +291,7 @@ class MyOrderActivity : BasePermissionActivity<ActMyOrderBinding>() {
     val map = mapOf(
       "order_code" to orderCode,
     )
-    lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+    lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
       flow {
         emit(ApiRepository.goConfirm(map))
       }.collect {
@@ -327,7 +327,7 @@ class MyOrderActivity : BasePermissionActivity<ActMyOrderBinding>() {
       "order_code" to orderCode,
       "pay_type" to payType,
     )
-    lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+    lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
       flow { emit(ApiRepository.doPay(map)) }.collect {
         withContext(Dispatchers.Main) {
           dismissLoading()
@@ -361,7 +361,7 @@ class MyOrderActivity : BasePermissionActivity<ActMyOrderBinding>() {
     val map = mapOf(
       "order_code" to orderCode,
     )
-    lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+    lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
       flow { emit(ApiRepository.getPayResult(map)) }.collect {
         withContext(Dispatchers.Main) {
           dismissLoading()

@@ -295,7 +295,7 @@ class OrderDetailActivity : BaseActivity<ActOrderDetailBinding>() {
     private fun cancelOrder(orderCode: String) {
         val params = mapOf("order_code" to orderCode)
         // lifecycleScope cancels this request when the activity is destroyed.
-        lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             cancelOrderRequest(params, this@OrderDetailActivity, orderCode)
         }
     }
@@ -333,7 +333,7 @@ class OrderDetailActivity : BaseActivity<ActOrderDetailBinding>() {
     private fun goConfirm(orderCode: String) {
         showLoading()
         val params = mapOf("order_code" to orderCode)
-        lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             goConfirmRequest(params, this@OrderDetailActivity)
         }
     }
@@ -341,7 +341,7 @@ class OrderDetailActivity : BaseActivity<ActOrderDetailBinding>() {
     fun getOrderDel(orderCode: String) {
         showLoading()
         val params = mapOf("order_code" to orderCode)
-        lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             getOrderDelRequest(params, this@OrderDetailActivity)
         }
     }
@@ -352,7 +352,7 @@ class OrderDetailActivity : BaseActivity<ActOrderDetailBinding>() {
         val params = mapOf(
             "order_code" to orderCode, "pay_type" to payType
         )
-        lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             doPayRequest(params, this@OrderDetailActivity, payType)
         }
     }
@@ -362,7 +362,7 @@ class OrderDetailActivity : BaseActivity<ActOrderDetailBinding>() {
         val params = mapOf(
             "order_code" to orderCode
         )
-        lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             getPayResultRequest(params, this@OrderDetailActivity)
         }
     }

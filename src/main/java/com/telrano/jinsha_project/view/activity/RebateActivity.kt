@@ -192,7 +192,7 @@ class RebateActivity : BaseActivity<ActRebateListBinding>() {
         }
     }
 
-    override fun onViewClick(v: View?) {
+    override fun onViewClick(v: View) {
         super.onViewClick(v)
         if (v == mBinding.tvShowTime) {
             showTime()

@@ -48,7 +48,7 @@ class RetrievePwdActivity : BaseActivity<ActRetrievePwdBinding>() {
         showLoading()
         // The request runs on IO, and its single result is handled on Main because the handling
         // touches views and the loading dialog.
-        lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow {
                 emit(ApiRepository.sendCode(mBinding.retrieveInputPhone.text.toString(), "2"))
             }.collect{
@@ -76,7 +76,7 @@ class RetrievePwdActivity : BaseActivity<ActRetrievePwdBinding>() {
             "ver_code" to mBinding.retrieveInputSmsCode.text.toString(),
             "password" to mBinding.retrieveInputPassword.text.toString(),
             "password_repeat" to mBinding.retrieveInputConfirmPassword.text.toString())
-        lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow {
                 emit(ApiRepository.forgetPwd(params))
             }.collect{

@@ -176,7 +176,7 @@ class ScanInWareHouseActivity : BaseActivity<ActScanCodeVerificateBinding>() {
         getStockCountList()
     }
 
-    override fun onViewClick(view: View?) {
+    override fun onViewClick(view: View) {
         super.onViewClick(view)
         when (view) {
             getMBinding().postScanCode -> {

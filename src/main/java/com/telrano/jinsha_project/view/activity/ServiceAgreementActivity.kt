@@ -30,7 +30,7 @@ class ServiceAgreementActivity : BaseActivity<ActServiceAgreementBinding>() {
     private fun getAgreement() {
         showLoading()
         val map = mapOf("type" to "4")
-        lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow {
                 val res = ApiRepository.getAgreement(map)
                 emit(res)

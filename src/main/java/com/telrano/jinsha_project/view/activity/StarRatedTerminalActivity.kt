@@ -369,7 +369,7 @@ class StarRatedTerminalActivity : BaseActivity<ActStartRatedTerminalBinding>() {
     }
 
     override fun initUI() {
-        loginRole = BaseApplication.getInstance().isEmployeeLogin
+        loginRole = BaseApplication.getInstance().isEmployeeLogin()
 
         // Without the extra, activityId stays "" and is sent and passed on as is.
         if (intent.hasExtra("activity_id")) {

@@ -161,7 +161,7 @@ class UpdateAccountActivity : BaseActivity<ActUpdateAccountBinding>() {
         validateForm()
     }
 
-    override fun onViewClick(view: View?) {
+    override fun onViewClick(view: View) {
         super.onViewClick(view)
         if (view==mBinding.tvGetVerCode){
             // The send-code button is never gated by validateForm, so an empty phone number is

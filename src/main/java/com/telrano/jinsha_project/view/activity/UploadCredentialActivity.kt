@@ -61,7 +61,7 @@ class UploadCredentialActivity: BasePermissionActivity<ActUploadCredentialBindin
             "record_id" to recordId,
         )
         // The request runs on IO, and the results are applied on Main because they touch views.
-        this.lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        this.lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow {
                 emit(ApiRepository.getForwardDel(params))
             }.collect { responseData ->
@@ -102,7 +102,7 @@ class UploadCredentialActivity: BasePermissionActivity<ActUploadCredentialBindin
             "record_id" to recordId,
             "img_url" to uploadImgPath,
         )
-        this.lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        this.lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow {
                 emit(ApiRepository.updateForwardRecord(params))
             }.collect { responseData ->

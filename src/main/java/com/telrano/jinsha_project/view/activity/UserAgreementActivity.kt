@@ -35,7 +35,7 @@ class UserAgreementActivity : BaseActivity<ActUserAgreementBinding>() {
         val map = mapOf("id" to id)
         // The request runs on IO; the result is handled on Main because it touches the loading
         // view and the WebView.
-        lifecycleScope.launch(Dispatchers.IO + getCoroutineExceptionHandler()) {
+        lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow {
                 emit(ApiRepository.getAgreementDetail(map))
             }.collect { resp ->

@@ -85,7 +85,7 @@ class WelComeActivity : BaseActivity<ActWelcomeBinding>() {
             disProtocolDialog.dismiss()
             SharePreUtils.setAgreeProtocol(mContext,"1")
             // 初始化任务SDK
-            BaseApplication.instance.initTaskSDK()
+            BaseApplication.getInstance().initTaskSDK()
             goApp()
         }
         disProtocolDialog.show()
@@ -139,7 +139,7 @@ class WelComeActivity : BaseActivity<ActWelcomeBinding>() {
             // once the user has agreed.
             SharePreUtils.setAgreeProtocol(mContext,"1")
             // 初始化任务SDK
-            BaseApplication.instance.initTaskSDK()
+            BaseApplication.getInstance().initTaskSDK()
             goApp()
         }
         protocolDialog.show()

@@ -37,7 +37,7 @@ class DisplayRecordActAdapter :
         tvPerson.text = item.creator
 
         // 判断登陆的是员工端还是用户端
-        val isEmployee = BaseApplication.instance.isEmployeeLogin()
+        val isEmployee = BaseApplication.getInstance().isEmployeeLogin()
 
         // Reward rows appear only for status "2" and only on the user side; employees never see
         // them.

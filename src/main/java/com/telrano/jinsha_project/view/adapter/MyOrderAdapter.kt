@@ -62,7 +62,7 @@ class MyOrderAdapter : BaseQuickAdapter<OrdersBean, BaseViewHolder>(R.layout.ite
         val childAdapter = MyOrderGoodAdapter()
         // For employee logins the total line, title and amount are hidden, and the child list also
         // hides unit prices.
-        if (BaseApplication.instance.isEmployeeLogin()) {
+        if (BaseApplication.getInstance().isEmployeeLogin()) {
             //是员工隐藏价格
             gone(holder.getView(R.id.item_bootom_line))
             gone(holder.getView(R.id.tv_total_title))

@@ -36,6 +36,6 @@ class ScanCodeVerificationAdapter : BaseQuickAdapter<ScanCodeBean, BaseViewHolde
         tvRedeem.text = "核销时间：${item.create_time}"
         // The redeem button shows only when is_btn is exactly "1" and the session is not an
         // employee login. Any other value, null included, hides it.
-        visibleOrGone(tvRedeemNow,item.is_btn=="1" && !BaseApplication.getInstance().isEmployeeLogin)
+        visibleOrGone(tvRedeemNow,item.is_btn=="1" && !BaseApplication.getInstance().isEmployeeLogin())
     }
 }

@@ -112,7 +112,7 @@ class MeFragment : BaseFragment<FrgMeBinding>() {
             )
             mBinding.settingStore -> {
                 val intent = Intent(mBaseActivity, StoreInfoActivity::class.java)
-                intent.putExtra("login_account", BaseApplication.instance.loginAccount)
+                intent.putExtra("login_account", BaseApplication.getInstance().getLoginAccount())
                 startActivity(intent)
             }
             mBinding.settingMyAddress -> startActivity(

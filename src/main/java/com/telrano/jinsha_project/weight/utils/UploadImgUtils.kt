@@ -39,7 +39,7 @@ object UploadImgUtils {
 
         // 获取当前时间并格式化为指定的字符串格式
         val first = dateFormat("yyyy-MM-dd HH:mm:ss")
-        val token = BaseApplication.instance.token
+        val token = BaseApplication.getInstance().getToken()
         // The signed values here must match the text parts built below one for one.
         val signMap = mapOf(
             "app_id" to "100001",

@@ -43,7 +43,7 @@ object WxLaunchMiniProgramUtils {
         req.path = path
         req.miniprogramType = miniprogramType // 可选打开 开发版，体验版和正式版
         // The request goes through the IWXAPI instance held by BaseApplication.
-        BaseApplication.instance.MIWXAPI.sendReq(req)
+        BaseApplication.getInstance().mIWXAPI.sendReq(req)
     }
 
     /**

@@ -1,0 +1,4 @@
+package com.telrano.jinsha_project.ext
+
+/** Base of WithData: a value carried on from a Boolean branch, or none. */
+open class BooleanExt<T>(val value: T?)

@@ -1,0 +1,8 @@
+// Stand-in for the Tencent map SDK (com.tencent.map.sdk.comps.offlinemap), not served here.
+package com.tencent.map.sdk.comps.offlinemap;
+
+public enum OfflineStatus {
+    READY,
+    COMPLETED,
+    ERROR
+}

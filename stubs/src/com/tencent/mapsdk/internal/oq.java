@@ -1,0 +1,9 @@
+// Stand-in for the Tencent map SDK (its minified com.tencent.mapsdk.internal classes), not served here.
+package com.tencent.mapsdk.internal;
+
+public class oq {
+    /** The task's result; none in the stand-in. */
+    public static Object c(oq target) {
+        return null;
+    }
+}
