@@ -12,6 +12,19 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /** The task dispatcher's state, as BaseApplication.initTaskSDK reads and fills it. */
 public class d_2 {
+    /** Task lists by task class, read and written as j[taskClass]. */
+    public static final class Waiting {
+        private final Map<Class<?>, List<b_2>> lists = new HashMap<>();
+
+        public List<b_2> get(Class<?> taskClass) {
+            return lists.get(taskClass);
+        }
+
+        public void set(Class<?> taskClass, List<b_2> tasks) {
+            lists.put(taskClass, tasks);
+        }
+    }
+
     public static Context l;
     /** Set once the dispatcher is initialised. */
     public static boolean n;
@@ -29,7 +42,7 @@ public class d_2 {
     /** Classes of the tasks that have finished. */
     public final List<Class<? extends b_2>> i = new ArrayList<>();
     /** Tasks waiting on each task class. */
-    public final Map<Class<? extends b_2>, List<b_2>> j = new HashMap<>();
+    public final Waiting j = new Waiting();
     public final AtomicInteger k = new AtomicInteger();
 
     /** Marks a task finished: the tasks that wait on it are satisfied, and a waited-on one counts down. */

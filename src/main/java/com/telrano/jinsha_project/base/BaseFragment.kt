@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewbinding.ViewBinding
 import com.telrano.jinsha_project.weight.utils.Logger
 import com.telrano.jinsha_project.weight.utils.ThrowableRespUtils
@@ -26,10 +25,6 @@ abstract class BaseFragment<Binding : ViewBinding> : Fragment(),
      */
     val mBinding: Binding
         get() = _binding!!
-
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
 
     fun dismissLoading() {
         if ((loadingDialog != null) && !mBaseActivity.isFinishing) {

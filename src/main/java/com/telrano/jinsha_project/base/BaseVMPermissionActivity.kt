@@ -30,6 +30,7 @@ import com.telrano.jinsha_project.weight.utils.LogUtils
 import com.telrano.jinsha_project.weight.utils.SharePreUtils
 import com.telrano.jinsha_project.weight.utils.TextUtils
 import com.telrano.jinsha_project.weight.view.PermissionsHelper
+import com.telrano.jinsha_project.ext.initDialog
 
 /**
  * Base activity that asks for runtime permissions and reports each success through

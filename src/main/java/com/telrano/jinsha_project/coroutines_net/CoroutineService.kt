@@ -356,4 +356,12 @@ interface CoroutineService {
     /**================================================== 冷启动接口 ==================================================*/
     @POST("user-member/do-active")
     suspend fun doActive(@Body param:Map<String,String>):CommonResp<LoginBean>
+
+    /**================================================== 校验扫码 ==================================================*/
+    @GET("scan/check-code")
+    suspend fun checkCode(@QueryMap param:Map<String,String>):CommonResp<ScanMxInfoBean>
+
+    /**================================================== 展示上传详情 ==================================================*/
+    @GET("star-info/upload-detail")
+    suspend fun getUploadDel(@QueryMap param:Map<String,String>):CommonResp<DisplayDelBean>
 }

@@ -1,7 +1,7 @@
 package com.telrano.jinsha_project.coroutines_net
 
-import fa.s_2
-import fa.x_2
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Log formatting contract; only the JSON variants receive body text, file variants report size
@@ -9,7 +9,7 @@ import fa.x_2
  */
 interface FormatPrinter {
 
-    fun printFileRequest(request: x_2)
+    fun printFileRequest(request: Request)
 
     fun printFileResponse(
         tookMs: Long,
@@ -21,14 +21,14 @@ interface FormatPrinter {
         url: String
     )
 
-    fun printJsonRequest(request: x_2, bodyString: String)
+    fun printJsonRequest(request: Request, bodyString: String)
 
     fun printJsonResponse(
         tookMs: Long,
         isSuccessful: Boolean,
         code: Int,
         protocol: String,
-        response: s_2,
+        response: Response,
         segmentString: String,
         message: List<String>,
         bodySize: String,

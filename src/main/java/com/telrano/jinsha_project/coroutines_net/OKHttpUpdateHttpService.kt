@@ -12,7 +12,7 @@ import com.zhy.http.okhttp.request.PostFormRequest
 import com.zhy.http.okhttp.request.PostStringRequest
 import com.zhy.http.okhttp.request.RequestCall
 import okhttp3.Call
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import java.io.File
 
@@ -71,7 +71,7 @@ class OKHttpUpdateHttpService @JvmOverloads constructor(private val isPostJson: 
                     null,
                     null,
                     json,
-                    MediaType.parse("application/json; charset=utf-8"), 0
+                    "application/json; charset=utf-8".toMediaTypeOrNull(), 0
             )
             request = RequestCall(requestBody)
         } else {
@@ -101,12 +101,12 @@ class OKHttpUpdateHttpService @JvmOverloads constructor(private val isPostJson: 
     override fun cancelDownload(url: String) {
         // downloads are tagged with their url, so cancel every queued and running call carrying it
         val client = OkHttpUtils.getInstance().okHttpClient
-        for (call in client.dispatcher().queuedCalls()) {
+        for (call in client.dispatcher.queuedCalls()) {
             if (url == call.request().tag()) {
                 call.cancel()
             }
         }
-        for (call in client.dispatcher().runningCalls()) {
+        for (call in client.dispatcher.runningCalls()) {
             if (url == call.request().tag()) {
                 call.cancel()
             }

@@ -4,7 +4,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object ServerApi {
-    private var HOST = "https://api.example/"
+    // The backend address; the start command and the tests point it at this machine.
+    private var HOST = System.getProperty("server.host", "https://api.example/")
 
     private var service: CoroutineService? = null
 

@@ -1,9 +1,11 @@
 package com.telrano.jinsha_project.ext
 
+import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import android.view.Window
 import androidx.annotation.ArrayRes
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
@@ -54,4 +56,11 @@ fun <VM> getViewModelClazz(obj: Any): Class<VM> {
         type = (type as Class<*>).genericSuperclass
     }
     return type.actualTypeArguments[1] as Class<VM>
+}
+
+/** Sets the dialog's layout and whether a touch outside closes it; returns its window. */
+fun Dialog.initDialog(layoutId: Int, cancelOnTouchOutside: Boolean): Window? {
+    setContentView(layoutId)
+    setCanceledOnTouchOutside(cancelOnTouchOutside)
+    return window
 }

@@ -1,6 +1,6 @@
 package com.telrano.jinsha_project.net;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.Gson;
 import com.telrano.jinsha_project.base.BaseApplication;
 import com.telrano.jinsha_project.weight.utils.DateUtilsKt;
@@ -27,11 +27,11 @@ public class ComParamsUtils {
         }
         basMap.put("app_id", "YOUR_APP_ID");
         basMap.put("timestamp", timestamp);
-        basMap.put("app_version", c_2.a());
+        basMap.put("app_version", AppUtils.getAppVersionName());
 
         signMap.put("access_token", BaseApplication.getInstance().getToken());
         signMap.put("app_id", "YOUR_APP_ID");
-        signMap.put("app_version", c_2.a());
+        signMap.put("app_version", AppUtils.getAppVersionName());
         signMap.put("timestamp", timestamp);
         // The request params enter the signature only as one Gson JSON string under the key
         // "params".

@@ -25,12 +25,11 @@ import com.telrano.jinsha_project.ext.visible
 import com.telrano.jinsha_project.ext.visibleOrGone
 import com.telrano.jinsha_project.weight.utils.LogUtils
 
-import contexthelpers.ContextSupport
+import androidx.core.content.ContextCompat
 
-import viewhelpers.InsetsController
-import viewhelpers.ViewSupport
-import viewhelpers.WindowFitsApi30
-import viewhelpers.WindowFitsLegacy
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  *
@@ -72,32 +71,32 @@ class BaseTitleBarView @JvmOverloads constructor(
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BaseTitleBarView, defStyleAttr, defStyleRes)
         // Each attribute is applied only when set in XML, so the layout's own defaults stay
         // otherwise.
-        if (typedArray.hasValue(R.styleable.BaseTitleBarView_btb_title)) {//标题
-            tvTitle.text = typedArray.getString(R.styleable.BaseTitleBarView_btb_title)
+        if (typedArray.hasValue(R.styleable.BaseTitleBarView_title)) {//标题
+            tvTitle.text = typedArray.getString(R.styleable.BaseTitleBarView_title)
         }
-        if (typedArray.hasValue(R.styleable.BaseTitleBarView_btb_title_color)) {//标题颜色
-            titleColor = typedArray.getColor(R.styleable.BaseTitleBarView_btb_title_color, Color.BLACK)
+        if (typedArray.hasValue(R.styleable.BaseTitleBarView_title_color)) {//标题颜色
+            titleColor = typedArray.getColor(R.styleable.BaseTitleBarView_title_color, Color.BLACK)
             tvTitle.setTextColor(titleColor)
         }
-        if (typedArray.hasValue(R.styleable.BaseTitleBarView_btb_title_size)) {//标题大小
+        if (typedArray.hasValue(R.styleable.BaseTitleBarView_title_size)) {//标题大小
             // getDimension already converts dp/sp to pixels, so the size is set in PX to avoid
             // scaling twice. The 13.0f fallback is never used behind hasValue.
-            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(R.styleable.BaseTitleBarView_btb_title_size, 13.0f))
+            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimension(R.styleable.BaseTitleBarView_title_size, 13.0f))
         }
-        if (typedArray.hasValue(R.styleable.BaseTitleBarView_btb_title_bold)) {//标题加粗
-            if (typedArray.getBoolean(R.styleable.BaseTitleBarView_btb_title_bold, false)) {
+        if (typedArray.hasValue(R.styleable.BaseTitleBarView_title_bold)) {//标题加粗
+            if (typedArray.getBoolean(R.styleable.BaseTitleBarView_title_bold, false)) {
                 // Passing the current typeface keeps its family and only adds bold.
                 tvTitle.setTypeface(tvTitle.typeface, Typeface.BOLD)
             }
         }
-        if (typedArray.hasValue(R.styleable.BaseTitleBarView_btb_page_back)) {//是否显示返回键
+        if (typedArray.hasValue(R.styleable.BaseTitleBarView_page_back)) {//是否显示返回键
             // The back icon is hidden only when the attribute is explicitly false.
-            pageIvBack.visibleOrGone(typedArray.getBoolean(R.styleable.BaseTitleBarView_btb_page_back, true))
+            pageIvBack.visibleOrGone(typedArray.getBoolean(R.styleable.BaseTitleBarView_page_back, true))
         }
         // Setting a drawable here also makes the right icon visible. Without it the icon keeps its
         // layout visibility.
-        if (typedArray.hasValue(R.styleable.BaseTitleBarView_btb_page_right)) {//右侧图标
-            rightImage = typedArray.getDrawable(R.styleable.BaseTitleBarView_btb_page_right)
+        if (typedArray.hasValue(R.styleable.BaseTitleBarView_page_right_drawable)) {//右侧图标
+            rightImage = typedArray.getDrawable(R.styleable.BaseTitleBarView_page_right_drawable)
             pageRightIv.visible()
             pageRightIv.setImageDrawable(rightImage)
         }
@@ -120,8 +119,8 @@ class BaseTitleBarView @JvmOverloads constructor(
             }
         }
 
-        if (typedArray.hasValue(R.styleable.BaseTitleBarView_btb_background_color)) {//标题栏背景颜色
-            commonTitleRoot.setBackgroundColor(typedArray.getColor(R.styleable.BaseTitleBarView_btb_background_color, Color.parseColor("#00000000")))
+        if (typedArray.hasValue(R.styleable.BaseTitleBarView_background_color)) {//标题栏背景颜色
+            commonTitleRoot.setBackgroundColor(typedArray.getColor(R.styleable.BaseTitleBarView_background_color, Color.parseColor("#00000000")))
         }
 
         // Recycled after the last attribute read; the array must not be used past this point.
@@ -186,14 +185,14 @@ class BaseTitleBarView @JvmOverloads constructor(
         val decorView = win.decorView
         // Below API 30 it walks the ContextWrapper chain and stops at the first Activity. If none
         // is found, the controller stays null and the block below is skipped.
-        val controller: InsetsController? = if (Build.VERSION.SDK_INT < 30) {
+        val controller: WindowInsetsControllerCompat? = if (Build.VERSION.SDK_INT < 30) {
             var ctx: Context? = decorView.context
-            var found: InsetsController? = null
+            var found: WindowInsetsControllerCompat? = null
             while (ctx is ContextWrapper) {
                 if (ctx is Activity) {
                     val activityWindow = ctx.window
                     if (activityWindow != null) {
-                        found = InsetsController(activityWindow, decorView)
+                        found = WindowInsetsControllerCompat(activityWindow, decorView)
                     }
                     break
                 }
@@ -201,19 +200,19 @@ class BaseTitleBarView @JvmOverloads constructor(
             }
             found
         } else {
-            ViewSupport.InsetsApi.getInsetsController(decorView)
+            ViewCompat.getWindowInsetsController(decorView)
         }
         controller?.let {
-            it.impl.setSystemBarsBehavior(2)
-            it.impl.hide(1)
+            it.setSystemBarsBehavior(2)
+            it.hide(1)
         }
         // 抹掉状态栏的背景颜色，使之透明
         win.statusBarColor = Color.TRANSPARENT
         // 让内容延伸到系统栏区域
         if (Build.VERSION.SDK_INT >= 30) {
-            WindowFitsApi30.setDecorFitsSystemWindows(win, false)
+            WindowCompat.setDecorFitsSystemWindows(win, false)
         } else {
-            WindowFitsLegacy.setDecorFitsSystemWindows(win, false)
+            WindowCompat.setDecorFitsSystemWindows(win, false)
         }
         setStatusBarTextColor(win, AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES)
     }
@@ -254,7 +253,7 @@ class BaseTitleBarView @JvmOverloads constructor(
      */
     fun setPageRightDrawable(drawable: Int) {
         // A resource that yields no drawable leaves the current icon and visibility unchanged.
-        ContextSupport.DrawableApi.getDrawable(context, drawable)?.let {
+        ContextCompat.getDrawable(context, drawable)?.let {
             LogUtils.showLog("Dev", "图标右侧----- $it")
             rightImage = it
 

@@ -26,14 +26,10 @@ object CommRespUtils {
      */
     private fun showToast(context: Context, text: String?, gravity: Int = Gravity.CENTER) {
         mToast.apply {
-            this.a = gravity
-            this.b = 0
-            this.c = 200
-            this.e = R.mipmap.icon_app_logo
-            this.d = R.drawable.bg_custom_loading
-            this.e = R.drawable.bg_custom_loading
-            this.f = ContextCompat.getColor(context, R.color.white)
-            this.a(text)
+            setGravity(gravity, 0, 200)
+            setBgResource(R.drawable.bg_custom_loading)
+            setTextColor(ContextCompat.getColor(context, R.color.white))
+            show(text)
         }
 
     }

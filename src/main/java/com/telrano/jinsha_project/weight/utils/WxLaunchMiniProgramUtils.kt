@@ -137,14 +137,10 @@ object WxLaunchMiniProgramUtils {
       * centre.
       */
      fun showToast(context: Context, text: String, gravity: Int = Gravity.CENTER) {
-        mToast.a = gravity
-        mToast.b = 0
-        mToast.c = 200
-        mToast.e = R.drawable.ic_launcher_foreground
-        mToast.d = R.drawable.bg_custom_loading
-        mToast.e = R.drawable.bg_custom_loading
-        mToast.f = ContextCompat.getColor(context, R.color.white)
-        mToast.a(text)
+        mToast.setGravity(gravity, 0, 200)
+        mToast.setBgResource(R.drawable.bg_custom_loading)
+        mToast.setTextColor(ContextCompat.getColor(context, R.color.white))
+        mToast.show(text)
     }
     /**
      * Created on the first showToast call and reused by every call after that.

@@ -30,7 +30,7 @@ class PermissionsHelper(private val activity: Activity) {
     @SuppressLint("CheckResult")
     fun requestPermissions(
         permissions: Array<String>,
-        onPermissionsResult: (allGranted: Boolean, deniedAlways: Boolean) -> Unit
+        permissionsResult: (allGranted: Boolean, deniedAlways: Boolean) -> Unit
     ) {
         Observable.just(PermissionRequester.TRIGGER)
             .compose(RequestTransformer(rxPermissions, permissions))
@@ -44,7 +44,7 @@ class PermissionsHelper(private val activity: Activity) {
                     }
                 Pair(it, deniedAlways)
             }.subscribe { result ->
-                onPermissionsResult(result.first, result.second)
+                permissionsResult(result.first, result.second)
             }
     }
     fun shouldShowRationale(vararg permission: String): Boolean {
