@@ -29,6 +29,7 @@ fun View.visibleOrGone(show: Boolean) {
     visibility = if (show) View.VISIBLE else View.GONE
 }
 
+@JvmName("visibleOrGoneOf")
 fun visibleOrGone(view: View, show: Boolean) = view.visibleOrGone(show)
 
 fun View.visibleOrInvisible(show: Boolean) {
