@@ -11,7 +11,7 @@ mvn -B -q dependency:copy@aars
 python3 build/android.py
 case "${1:-test}" in
   test) mvn -B test ;;
-  start) mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -Dstart=true ;;
+  start) mvn -B test -Dtest=AppStart ;;
   compile) mvn -B -q compile ;;
   *) echo "usage: build/android.sh test|start|compile" >&2; exit 2 ;;
 esac

@@ -25,9 +25,7 @@ object ThrowableCheckUtils {
     ) {
         mToast.run {
             setGravity(gravity, 0, 200)
-            setIcon(R.drawable.ic_launcher_foreground)
             setBgResource(R.drawable.bg_custom_loading)
-            setDisableIconRes(R.drawable.bg_custom_loading)
             setTextColor(ContextCompat.getColor(context, R.color.white))
             show(msg)
         }
