@@ -23,6 +23,7 @@ import com.tencent.map.geolocation.TencentLocationListener
 import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.map.geolocation.TencentLocationRequest
 import com.telrano.jinsha_project.R
+import com.telrano.jinsha_project.ext.initDialog
 import com.telrano.jinsha_project.ext.visible
 import com.telrano.jinsha_project.receiver.GpsStatusReceiver
 import com.telrano.jinsha_project.viewmodel.BaseViewModel
@@ -132,7 +133,7 @@ abstract class BaseVMLocationActivity<VB: ViewBinding, VM: BaseViewModel>: BaseV
 
     private fun gpsTipDialog() {
         val dialog = Dialog(mContext, R.style.MyDialogStyle)
-        val window: Window? = androidx.activity.e_2.c(dialog, R.layout.dialog_cancel_order, true)
+        val window: Window? = dialog.initDialog(R.layout.dialog_cancel_order, true)
         if (window != null) {
             val lp = window.attributes
             if (lp != null) {

@@ -8,9 +8,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.telrano.jinsha_project.R
 
-import checks.ContextChecks
-
-import engine.ImageEngine
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.utils.ActivityCompatHelper
 
 /**
  * [ImageEngine] using the Glide loading engine
@@ -19,7 +18,7 @@ class GlideEngine private constructor() : ImageEngine {
 
     override fun loadImage(context: Context, imageView: ImageView, url: String, maxWidth: Int, maxHeight: Int) {
         // Every load is skipped when ContextChecks rejects the context.
-        if (!ContextChecks.isValid(context)) return
+        if (!ActivityCompatHelper.assertValidRequest(context)) return
         Glide.with(context)
             .load(url)
             .override(maxWidth, maxHeight)
@@ -28,14 +27,14 @@ class GlideEngine private constructor() : ImageEngine {
     }
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
-        if (!ContextChecks.isValid(context)) return
+        if (!ActivityCompatHelper.assertValidRequest(context)) return
         Glide.with(context)
             .load(url)
             .into(imageView)
     }
 
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
-        if (!ContextChecks.isValid(context)) return
+        if (!ActivityCompatHelper.assertValidRequest(context)) return
         // Grid thumbnails are requested at 200x200 and center-cropped, with the upload icon shown
         // while loading.
         Glide.with(context)
@@ -47,12 +46,12 @@ class GlideEngine private constructor() : ImageEngine {
     }
 
     override fun pauseRequests(context: Context) {
-        if (!ContextChecks.isValid(context)) return
+        if (!ActivityCompatHelper.assertValidRequest(context)) return
         Glide.with(context).pauseRequests()
     }
 
     override fun resumeRequests(context: Context) {
-        if (!ContextChecks.isValid(context)) return
+        if (!ActivityCompatHelper.assertValidRequest(context)) return
         Glide.with(context).resumeRequests()
     }
 
@@ -64,7 +63,7 @@ class GlideEngine private constructor() : ImageEngine {
         url: String,
         imageView: ImageView
     ) {
-        if (!ContextChecks.isValid(context)) return
+        if (!ActivityCompatHelper.assertValidRequest(context)) return
         // The 0.5 multiplier decodes the 180x180 request at about 90x90 px. It is then cropped and
         // rounded with an 8 px corner radius.
         Glide.with(context).asBitmap().load(url).override(180, 180)

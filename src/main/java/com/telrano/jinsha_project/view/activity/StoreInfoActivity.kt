@@ -144,7 +144,7 @@ class StoreInfoActivity : BaseActivity<ActStoreInfoBinding>() {
      */
     private fun initPhotoRecycler() {
         adapter = RegisterImgViewModelAdapter(mContext, doorPhotoUrl, mViewModel, 1, true)
-        adapter.setOnlyCamera(true)
+        adapter.isOnlyCamera = true
         adapter.setRowNums(1)
         adapter.setIsCanEdit(isGoActive)
         mBinding.recyclerDoorPhoto.apply {
@@ -154,7 +154,7 @@ class StoreInfoActivity : BaseActivity<ActStoreInfoBinding>() {
             adapter = this@StoreInfoActivity.adapter
         }
         adapterLicense = RegisterImgViewModelAdapter(mContext, licenseUrl, mViewModel, 1, false)
-        adapterLicense.setOnlyCamera(true)
+        adapterLicense.isOnlyCamera = true
         adapterLicense.setRowNums(1)
         adapterLicense.setIsCanEdit(isGoActive)
         mBinding.recyclerLicensePhoto.apply {
@@ -193,17 +193,17 @@ class StoreInfoActivity : BaseActivity<ActStoreInfoBinding>() {
         )
         mViewModel.setStoreFormData(formData)
         isBrandDoorPhoto = data.is_brand_door_photo
-        mBinding.tvLoginAccount.text = data.login_account
-        mBinding.tvAttributeVal.text = data.attribute_val
+        mBinding.tvLoginAccount.setText(data.login_account)
+        mBinding.tvAttributeVal.setText(data.attribute_val)
         mBinding.editRetailerName.setText(data.retailer_name)
         mBinding.tvTerminalName.text = getString(
             R.string.txt_store_name_tips,
             data.city_name + data.district_name + data.retailer_name
         )
-        mBinding.tvPidName.text = data.pid_name
-        mBinding.tvChannelTypeVal.text = data.channel_type_val
-        mBinding.tvAddressPcd.text = data.province_name + data.city_name + data.district_name
-        mBinding.tvAddress.text = data.address
+        mBinding.tvPidName.setText(data.pid_name)
+        mBinding.tvChannelTypeVal.setText(data.channel_type_val)
+        mBinding.tvAddressPcd.setText(data.province_name + data.city_name + data.district_name)
+        mBinding.tvAddress.setText(data.address)
         mBinding.editContacts.setText(data.contacts)
         mBinding.editPhone.setText(data.phone)
         // The phone field is locked in both modes.
@@ -290,13 +290,13 @@ class StoreInfoActivity : BaseActivity<ActStoreInfoBinding>() {
      * here regardless of mode.
      */
     private fun showSaveFormInfo(data: StoreFormDataBean) {
-        mBinding.tvLoginAccount.text = data.login_account
-        mBinding.tvAttributeVal.text = data.attribute_val
+        mBinding.tvLoginAccount.setText(data.login_account)
+        mBinding.tvAttributeVal.setText(data.attribute_val)
         mBinding.tvTerminalName.text = data.retailer_name_preview
-        mBinding.tvPidName.text = data.pid_name
-        mBinding.tvChannelTypeVal.text = data.channel_type_val
-        mBinding.tvAddressPcd.text = data.province_name + data.city_name + data.district_name
-        mBinding.tvAddress.text = data.address
+        mBinding.tvPidName.setText(data.pid_name)
+        mBinding.tvChannelTypeVal.setText(data.channel_type_val)
+        mBinding.tvAddressPcd.setText(data.province_name + data.city_name + data.district_name)
+        mBinding.tvAddress.setText(data.address)
         mBinding.editContacts.isFocusable = false
         mBinding.editContacts.isFocusableInTouchMode = false
 

@@ -14,7 +14,7 @@ fun RegisterActivity.collectUpdateStoreInfo(
 ) {
     // Launched in lifecycleScope, so the request and its handling are cancelled if the activity is
     // destroyed.
-    lifecycleScope.launch {
+    lifecycleScope.launch(coroutineExceptionHandler) {
         flow<CommonResp<Any>> {
             emit(ApiRepository.updateStoreInfo(params))
         }.collect(UpdateStoreInfoCollector(this@collectUpdateStoreInfo))

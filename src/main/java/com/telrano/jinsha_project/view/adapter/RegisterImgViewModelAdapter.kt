@@ -9,6 +9,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -23,12 +24,16 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.entity.LocalMedia
 import com.telrano.jinsha_project.R
+import com.telrano.jinsha_project.ext.initDialog
 import com.telrano.jinsha_project.ext.visible
 import com.telrano.jinsha_project.model.ImgUpdate
 import com.telrano.jinsha_project.view.activity.PicPreviewActivity
@@ -46,18 +51,9 @@ import com.telrano.jinsha_project.weight.utils.TextUtils
 import com.telrano.jinsha_project.weight.utils.UploadImgUtils
 import com.telrano.jinsha_project.weight.view.PermissionsHelper
 
-import d4.j_2
-
-import e4.b_2
-
-import k4.k_2
-
-import y9.o0
+import kotlinx.coroutines.GlobalScope
 
 import java.io.File
-import java.lang.ref.SoftReference
-import java.util.LinkedList
-import java.util.Objects
 
 /**
  * Adapter for a grid of uploaded photos. An ImgUpdate with an empty abs_url is the empty "add"
@@ -276,82 +272,45 @@ class RegisterImgViewModelAdapter(
         // the album picker runs, and each selected item is uploaded on its own.
         if (isOnlyCamera) {
             // 仅拍照
-            val selector = j_2.a(mContext)
-            val config = e4.a_2()
-            (b_2.b().a as LinkedList<e4.a_2>).add(config)
-            config.a = 1
-            config.b = true
-            config.W = false
-            config.w = false
-            config.x = false
-            config.e0 = ImageFileCompressEngine()
-            config.V = true
-            config.G = FileUtil.getSandboxCameraOutputPath(mContext)
-            config.g = 1
-            val callback = object : k_2<LocalMedia> {
+            PictureSelector.create(mContext)
+                .openCamera(SelectMimeType.ofImage())
+                .setCompressEngine(ImageFileCompressEngine())
+                .setOutputCameraDir(FileUtil.getSandboxCameraOutputPath(mContext))
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
+                .forResult(object : OnResultCallbackListener<LocalMedia> {
                 @SuppressLint("CheckResult")
                 override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                     // 结果回调
-                    val file = File(result[0].h)
+                    val file = File(result[0].availablePath)
                     postUploadRegImg(file,isNew, position,result[0])
                 }
                 override fun onCancel() {
 
                 }
-            }
-            if (!t.d_2.y0()) {
-                val activity = (selector.a as SoftReference<*>).get() as Activity?
-                Objects.requireNonNull(activity, "Activity cannot be null")
-                config.U = true
-                Objects.requireNonNull(config)
-                config.g0 = callback
-                var manager: FragmentManager? = null
-                if (activity is FragmentActivity) {
-                    manager = activity.supportFragmentManager
-                }
-                Objects.requireNonNull(manager, "FragmentManager cannot be null")
-                val tag = y3.a_2.q
-                // Any fragment already under this tag is removed first, so only one camera
-                // fragment is attached.
-                val fragment = manager!!.findFragmentByTag(tag)
-                if (fragment != null) {
-                    val transaction = androidx.fragment.app.a_2(manager)
-                    transaction.n(fragment)
-                    transaction.g()
-                }
-                d4.a_2.b(manager, tag, y3.a_2())
-            }
+            })
         } else {
 
             // 进入相册
-            val selector = j_2.a(mContext)
-            val config = e4.a_2()
-            (b_2.b().a as LinkedList<e4.a_2>).add(config)
-            config.a = 1
-            config.j = config.j
-            val selectStyle = PictureSelectUIStyle.getSelectStyle(mContext)
-            if (null != selectStyle) {
-                config.c0 = selectStyle
-            }
-            config.N = true
-            config.O = true
-            config.p = true
-            config.d0 = GlideEngine.createGlideEngine()
-            config.i = 1
-            config.e0 = ImageFileCompressEngine()
-            config.V = true
-            config.G = FileUtil.getSandboxCameraOutputPath(mContext)
-
-            // 选择结果回调
-            val callback = object : k_2<LocalMedia> {
+            PictureSelector.create(mContext)
+                .openGallery(SelectMimeType.ofImage())
+                .setSelectorUIStyle(PictureSelectUIStyle.getSelectStyle(mContext))
+                .isPreviewImage(true)
+                .isMaxSelectEnabledMask(true)
+                .isDisplayCamera(true)
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .setCompressEngine(ImageFileCompressEngine())
+                .setOutputCameraDir(FileUtil.getSandboxCameraOutputPath(mContext))
+                // 选择结果回调
+                .forResult(object : OnResultCallbackListener<LocalMedia> {
                 @SuppressLint("CheckResult")
                 override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                     for(item in result) {
-                        val path = item.b()
+                        val path = item.availablePath
                         val file:File
                         // When this check passes, the path is parsed as a Uri and resolved through
                         // FileUtil.getPath before the File is built.
-                        if(t.d_2.t0(path)){
+                        if(PictureMimeType.isContent(path)){
                             val uri = Uri.parse(path)
                             val realPath = FileUtil.getPath(mContext, uri)
                             file = File(realPath)
@@ -364,26 +323,14 @@ class RegisterImgViewModelAdapter(
                 override fun onCancel() {
 
                 }
-            }
-            if (!t.d_2.y0()) {
-                val activity = (selector.a as SoftReference<*>).get() as Activity?
-                Objects.requireNonNull(activity, "Activity cannot be null")
-                config.U = true
-                config.g0 = callback
-                if (config.d0 == null && config.a != 3) {
-                    throw NullPointerException("imageEngine is null,Please implement ImageEngine")
-                }
-                activity!!.startActivity(Intent(activity, PictureSelectorSupporterActivity::class.java))
-                Objects.requireNonNull(config.c0.d())
-                activity.overridePendingTransition(2130772017, 2130772019)
-            }
+            })
         }
     }
 
     @SuppressLint("CheckResult")
     private fun postUploadRegImg(file: File,isNew:Boolean, position: Int,item:LocalMedia){
         UploadImgUtils.uploadImageNoToken(
-            scope = o0.d,
+            scope = GlobalScope,
             context = mContext,
             file,
             item
@@ -436,7 +383,7 @@ class RegisterImgViewModelAdapter(
      */
     private fun showAlertDialog(title:String,tips:String){
         val mDialog = Dialog(mContext, R.style.MyDialogStyle)
-        val window = androidx.activity.e_2.c(mDialog, R.layout.dialog_cancel_order
+        val window = mDialog.initDialog(R.layout.dialog_cancel_order
             , true)
         val layoutParams = window?.attributes
         layoutParams?.gravity = Gravity.CENTER

@@ -219,7 +219,7 @@ class AlertDialog(context: Context) :
         return this
     }
 
-    interface OnDialogClickListener {
+    fun interface OnDialogClickListener {
         fun onClick()
     }
 

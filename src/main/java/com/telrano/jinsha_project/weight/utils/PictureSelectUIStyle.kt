@@ -2,61 +2,61 @@ package com.telrano.jinsha_project.weight.utils
 
 import android.content.Context
 import com.telrano.jinsha_project.R
-import q4.a_2
-import q4.b_2
-import q4.c_2
-import q4.d_2
+import com.luck.picture.lib.style.BottomNavBarStyle
+import com.luck.picture.lib.style.PictureSelectorStyle
+import com.luck.picture.lib.style.SelectMainStyle
+import com.luck.picture.lib.style.TitleBarStyle
 
 object PictureSelectUIStyle {
     /**
      * 视频/图片选择
      */
-    fun getSelectStyle(mContext: Context): b_2 {
+    fun getSelectStyle(mContext: Context): PictureSelectorStyle {
         //标题栏样式
-        val numberTitleBarStyle = d_2()
+        val numberTitleBarStyle = TitleBarStyle()
         // 标题文字颜色
-        numberTitleBarStyle.a = mContext.getColor(R.color.color_e1ab2e)
+        numberTitleBarStyle.titleTextColor = mContext.getColor(R.color.color_e1ab2e)
 
         //底部导航栏样式
-        val bottomNavBarStyle = a_2()
-        bottomNavBarStyle.b = mContext.getColor(R.color.color_9b9b9b)
-        bottomNavBarStyle.c = mContext.getColor(R.color.color_e1ab2e)
-        bottomNavBarStyle.a = mContext.getColor(R.color.white)
+        val bottomNavBarStyle = BottomNavBarStyle()
+        bottomNavBarStyle.bottomPreviewNormalTextColor = mContext.getColor(R.color.color_9b9b9b)
+        bottomNavBarStyle.bottomPreviewSelectTextColor = mContext.getColor(R.color.color_e1ab2e)
+        bottomNavBarStyle.bottomNarBarBackgroundColor = mContext.getColor(R.color.white)
         // f here, and b and c on selectMainStyle, take drawable resource ids. The other int fields
         // take resolved color values, and mixing the two still compiles.
-        bottomNavBarStyle.f = R.drawable.circle_e1abe2_shape
+        bottomNavBarStyle.bottomSelectNumResources = R.drawable.circle_e1abe2_shape
         //设置完成文字根据有无选择图片
         //未选择
-        bottomNavBarStyle.d = mContext.getColor(R.color.color_53575e)
+        bottomNavBarStyle.bottomEditorTextColor = mContext.getColor(R.color.color_53575e)
         //已选择
-        bottomNavBarStyle.e = mContext.getColor(R.color.color_53575e)
+        bottomNavBarStyle.bottomOriginalTextColor = mContext.getColor(R.color.color_53575e)
 
         //底部列表样式
-        val selectMainStyle = c_2()
+        val selectMainStyle = SelectMainStyle()
         // 选择框样式
         // 已选择颜色
-        selectMainStyle.a = mContext.getColor(R.color.color_e1ab2e)
-        selectMainStyle.d = true
-        selectMainStyle.e = true
+        selectMainStyle.previewSelectTextColor = mContext.getColor(R.color.color_e1ab2e)
+        selectMainStyle.isSelectNumberStyle = true
+        selectMainStyle.isPreviewSelectNumberStyle = true
         //注释宿主程序的drawable资源中是否有该名字的图片
-        selectMainStyle.b = R.drawable.ps_pic_select_orange_num
-        selectMainStyle.f = mContext.getColor(R.color.white)
-        selectMainStyle.c = R.drawable.ps_preview_select_orange_num
+        selectMainStyle.selectBackground = R.drawable.ps_pic_select_orange_num
+        selectMainStyle.mainListBackgroundColor = mContext.getColor(R.color.white)
+        selectMainStyle.previewSelectBackground = R.drawable.ps_preview_select_orange_num
         // 预览框样式
         // 未选择颜色
-        selectMainStyle.g = mContext.getColor(R.color.color_9b9b9b)
+        selectMainStyle.selectNormalTextColor = mContext.getColor(R.color.color_9b9b9b)
         // 已选择颜色
-        selectMainStyle.i = mContext.getColor(R.color.color_e1ab2e)
-        selectMainStyle.h = "已完成"
+        selectMainStyle.selectTextColor = mContext.getColor(R.color.color_e1ab2e)
+        selectMainStyle.selectText = "已完成"
 
         //全局样式
-        val numberPictureSelectorUIStyle = b_2()
+        val numberPictureSelectorUIStyle = PictureSelectorStyle()
         // 标题栏样式
-        numberPictureSelectorUIStyle.a = numberTitleBarStyle
+        numberPictureSelectorUIStyle.titleBarStyle = numberTitleBarStyle
         // 底部导航栏样式
-        numberPictureSelectorUIStyle.c = bottomNavBarStyle
+        numberPictureSelectorUIStyle.bottomBarStyle = bottomNavBarStyle
         // 列表选择样式
-        numberPictureSelectorUIStyle.b = selectMainStyle
+        numberPictureSelectorUIStyle.selectMainStyle = selectMainStyle
         return numberPictureSelectorUIStyle
     }
 }

@@ -16,7 +16,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.RomUtils
 import com.huawei.hms.jos.JosApps
 import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo
 import com.huawei.updatesdk.service.otaupdate.CheckUpdateCallBack
@@ -28,7 +28,7 @@ import com.telrano.jinsha_project.ext.visible
 import com.telrano.jinsha_project.model.UpdateInfo
 import com.telrano.jinsha_project.weight.dialog.AlertDialog
 import e6.c_2
-import y.a_2
+import androidx.core.content.ContextCompat
 import java.io.File
 import java.util.Objects
 
@@ -67,7 +67,7 @@ class VersionUpdateUtils {
         val packageName = AppUtils.getAppPackageName()
         val intent = Intent(Intent.ACTION_VIEW)
         //跳转应用市场
-        if (f_2.c[0] == f_2.a().a) {
+        if (RomUtils.isXiaomi()) {
             intent.data = Uri.parse("market://details?id=$packageName")
             context.startActivity(intent)
         } else {
@@ -148,7 +148,7 @@ class VersionUpdateUtils {
             @SuppressLint("SetTextI18n")
             override fun onProgress(progress: Float, total: Long) {
                 currentSize = (totalSize * progress).toInt()
-                tvProgress.text = FileUtil.formatFileSize(currentSize) + "/" + FileUtil.formatFileSize(totalSize)
+                tvProgress.text = FileUtil.formatFileSize(currentSize.toLong()) + "/" + FileUtil.formatFileSize(totalSize.toLong())
                 pb.progress = currentSize
 
                 LogUtils.showLog(TAG, "下载中:currentSize=$currentSize")
@@ -276,9 +276,9 @@ class VersionUpdateUtils {
         tvUpdate = dialog.findViewById<TextView>(R.id.tv_update_now)
 
         tvVersion.text = "最新版本：" + info.new_version
-        tvSize.text = "应用大小：" + FileUtil.formatFileSize(totalSize)
+        tvSize.text = "应用大小：" + FileUtil.formatFileSize(totalSize.toLong())
         tvContent.text = info.upgrade_tips
-        tvProgress.text = "0M/" + FileUtil.formatFileSize(totalSize)
+        tvProgress.text = "0M/" + FileUtil.formatFileSize(totalSize.toLong())
         pb.max = totalSize
 
         tvUpdate.setOnClickListener {
@@ -289,14 +289,10 @@ class VersionUpdateUtils {
     }
 
     private fun showToast(context: Context, str: String, gravity: Int = Gravity.CENTER) {
-        mToast.a = gravity
-        mToast.b = 0
-        mToast.c = 200
-        mToast.e = R.mipmap.icon_app_logo
-        mToast.d = R.drawable.bg_custom_loading
-        mToast.e = R.drawable.bg_custom_loading
-        mToast.f = a_2.d_2.a(context, R.color.white)
-        mToast.a(str)
+        mToast.setGravity(gravity, 0, 200)
+        mToast.setBgResource(R.drawable.bg_custom_loading)
+        mToast.setTextColor(ContextCompat.getColor(context, R.color.white))
+        mToast.show(str)
     }
 
     companion object {
