@@ -23,6 +23,7 @@ import com.tencent.map.geolocation.TencentLocationListener
 import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.map.geolocation.TencentLocationRequest
 import com.telrano.jinsha_project.R
+import com.telrano.jinsha_project.ext.initDialog
 import com.telrano.jinsha_project.ext.visible
 import com.telrano.jinsha_project.receiver.GpsStatusReceiver
 import com.telrano.jinsha_project.viewmodel.BaseViewModel

@@ -67,7 +67,7 @@ class VersionUpdateUtils {
         val packageName = AppUtils.getAppPackageName()
         val intent = Intent(Intent.ACTION_VIEW)
         //跳转应用市场
-        if (RomUtils.isHuawei()) {
+        if (RomUtils.isXiaomi()) {
             intent.data = Uri.parse("market://details?id=$packageName")
             context.startActivity(intent)
         } else {
