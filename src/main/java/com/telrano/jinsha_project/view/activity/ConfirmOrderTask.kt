@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
-private suspend fun CoroutineScope.confirmOrderTask(
-    activity: OrderCreateActivity,
-    params: Map<String, Any>
+internal suspend fun CoroutineScope.sendConfirmOrder(
+    params: Map<String, Any>,
+    activity: OrderCreateActivity
 ) {
     flow {
         emit(ApiRepository.confirmOrder(params))

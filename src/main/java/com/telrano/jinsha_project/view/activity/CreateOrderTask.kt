@@ -8,9 +8,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
-private suspend fun CoroutineScope.createOrderTask(
-    activity: OrderCreateActivity,
-    params: Map<String, Any>
+internal suspend fun CoroutineScope.sendCreateOrder(
+    params: Map<String, Any>,
+    activity: OrderCreateActivity
 ) {
     flow {
         emit(ApiRepository.createOrder(params))

@@ -15,6 +15,6 @@ class DoPayRequest(
 
     suspend fun run() {
         val collector = DoPayCollector(activity, payType)
-        flow { emit(doPayBlock(params)) }.collect(collector)
+        flow { payInfoRequest(params) }.collect(collector)
     }
 }

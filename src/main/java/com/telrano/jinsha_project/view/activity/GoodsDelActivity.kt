@@ -85,7 +85,7 @@ class GoodsDelActivity : BaseActivity<ActGoodsDetailBinding>() {
         val carDialog = BottomSheetDialog(mContext)
         val carDialogView = layoutInflater.inflate(R.layout.dialog_add_good_car, null)
         carDialog.setContentView(carDialogView)
-        val bottomSheet = carDialog.findViewById<View>(R.id.design_bottom_sheet)
+        val bottomSheet = carDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         bottomSheet?.background = ContextCompat.getDrawable(mContext, R.drawable.border_white_top_10)
         val logo = carDialogView.findViewById<AppCompatImageView>(R.id.item_order_good_logo)
         val name = carDialogView.findViewById<AppCompatTextView>(R.id.item_order_good_name)
@@ -118,7 +118,7 @@ class GoodsDelActivity : BaseActivity<ActGoodsDetailBinding>() {
         // Keeps exactly one spec checked: the tapped one.
         adapter.setOnItemClickListener { _, _, position ->
             list.forEachIndexed { index, specificateBean ->
-                specificateBean.checked = index == position
+                specificateBean.isChecked = index == position
             }
             adapter.notifyDataSetChanged()
         }

@@ -141,7 +141,7 @@ class OrderCreateActivity : BaseLocationActivity<ActOrderCreateBinding>() {
         //调用设置dialog的view
         dialog.setContentView(dialogView)
         //设置背景并禁止拖动
-        val parent = dialog.findViewById<View>(R.id.bottom_sheet_dialog)
+        val parent = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         parent?.background = ContextCompat.getDrawable(mContext, R.drawable.border_whitef5f5f5_top_20)
         val behavior = BottomSheetBehavior.from(parent!!)
         behavior.isDraggable = false
@@ -254,7 +254,7 @@ class OrderCreateActivity : BaseLocationActivity<ActOrderCreateBinding>() {
 
         val params = mutableMapOf(
             "from" to from,
-            "address_id" to addressId,
+            "address_id" to addressId!!,
             "goods_info" to goodsParams,
             "order_price" to payOrderPrice,
             "coupon_ids" to idList,
@@ -278,7 +278,7 @@ class OrderCreateActivity : BaseLocationActivity<ActOrderCreateBinding>() {
             "pay_type" to payType
         )
         lifecycleScope.launch(Dispatchers.Main + coroutineExceptionHandler) {
-            sendDoPay(params, this@OrderCreateActivity, payType)
+            DoPayRequest(params, this@OrderCreateActivity, payType).run()
         }
     }
 
@@ -292,12 +292,12 @@ class OrderCreateActivity : BaseLocationActivity<ActOrderCreateBinding>() {
         val rebate = mBinding.editInputRebate.text.toString()
         // With no coupon selected, use_coupon and if_plus are both sent as "".
         val useRebate = if (rebate.isEmpty()) "0" else rebate
-        val params = mutableMapOf<String, Any?>(
+        val params = mutableMapOf<String, Any>(
             "goods_info" to goodsInfo!!, "use_rebate" to useRebate, "use_coupon" to useCoupon,
             "if_plus" to ifPlus
         )
         lifecycleScope.launch(Dispatchers.Main + coroutineExceptionHandler) {
-            sendCouponRebate(params, withProgress, this@OrderCreateActivity, withState)
+            CouponRebateRequest(params, withProgress, this@OrderCreateActivity, withState).run()
         }
     }
 
@@ -306,7 +306,7 @@ class OrderCreateActivity : BaseLocationActivity<ActOrderCreateBinding>() {
             "order_code" to orderCode
         )
         lifecycleScope.launch(Dispatchers.Main + coroutineExceptionHandler) {
-            sendPayResult(params, this@OrderCreateActivity)
+            PayResultRequest(params).run(this@OrderCreateActivity)
         }
     }
 
@@ -376,7 +376,7 @@ class OrderCreateActivity : BaseLocationActivity<ActOrderCreateBinding>() {
             bottomSheetDialog!!.setContentView(dialogView)
             //设置背景并禁止拖动
             val parent =
-                bottomSheetDialog!!.findViewById<View>(R.id.bottom_sheet_dialog)
+                bottomSheetDialog!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             parent?.background = ContextCompat.getDrawable(mContext, R.drawable.border_whitef5f5f5_top_20)
             val behavior = BottomSheetBehavior.from(parent!!)
             behavior.isDraggable = false

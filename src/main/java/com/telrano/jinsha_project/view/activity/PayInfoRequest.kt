@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits one doPay response into the enclosing flow. If doPay throws, nothing is emitted.
  */
-private suspend fun FlowCollector<CommonResp<PayInfoBean>>.payInfoRequest(params: Map<String, String>) {
+internal suspend fun FlowCollector<CommonResp<PayInfoBean>>.payInfoRequest(params: Map<String, String>) {
     emit(ApiRepository.doPay(params))
 }

@@ -73,8 +73,8 @@ class PayOfflineActivity : BaseActivity<ActPayOfflineBinding>() {
             listUrl.add(ImgUpdate("", ""))
 
             val picAdapter = UploadImageAdapter(mContext, listUrl, 888, 3)
-            picAdapter.onlyCamera = false
-            picAdapter.rowNums = 3
+            picAdapter.isOnlyCamera = false
+            picAdapter.setRowNums(3)
             picAdapter.sethWidth(hWidth)
 
             val manager = GridLayoutManager(mContext, itemDpWidth)

@@ -4,7 +4,7 @@ import com.telrano.jinsha_project.model.CommonResp
 import com.telrano.jinsha_project.model.PayInfoBean
 import com.telrano.jinsha_project.weight.utils.CommRespUtils
 
-private fun payResultTask(
+internal fun handleDoPayResult(
     activity: OrderCreateActivity,
     response: CommonResp<PayInfoBean>,
     payType: String

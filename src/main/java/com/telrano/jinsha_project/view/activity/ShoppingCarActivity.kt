@@ -553,7 +553,7 @@ class ShoppingCarActivity : BaseActivity<ActShoppingCarBinding>() {
                         if (goods.isChecked) {
                             settleGoodsList.add(
                                 GoodParams(
-                                    goods_id = goods.goods_id, num = goods.num
+                                    goods_id = goods.goods_id, goods_num = goods.num
                                 )
                             )
                         }

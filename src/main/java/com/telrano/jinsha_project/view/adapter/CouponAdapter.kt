@@ -62,7 +62,7 @@ class CouponAdapter : BaseQuickAdapter<CouponInfoBean, BaseViewHolder>(R.layout.
             tvTime.text = StringBuilder("有效期至").append(it[0].end_time).toString()
         }
         // tvStack uses INVISIBLE and keeps its space, while tvTypeDesc uses GONE and collapses.
-        visibleOrInvisible(tvStack, item.if_plus=="1")
+        tvStack.visibleOrInvisible(item.if_plus=="1")
         visibleOrGone(tvTypeDesc, item.if_plus=="1")
         tvTypeDesc.text = "限品类:${item.usable_goods}"
         tvDesc.text = item.desc

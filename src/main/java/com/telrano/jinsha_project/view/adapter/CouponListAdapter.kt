@@ -13,10 +13,10 @@ import com.telrano.jinsha_project.ext.visibleOrGone
 import com.telrano.jinsha_project.ext.visibleOrInvisible
 import com.telrano.jinsha_project.model.CouponBean
 import com.telrano.jinsha_project.weight.utils.DisplayUtils
-import o1.e_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class CouponListAdapter :
-    e_2<CouponBean, BaseViewHolder>(R.layout.item_order_coupon) {
+    BaseQuickAdapter<CouponBean, BaseViewHolder>(R.layout.item_order_coupon) {
 
     /**
      * Binds one coupon row. use_status "2" and "3" grey the row out and any other value shows it

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -51,8 +50,6 @@ class OrderShopFragment : BaseFragment<FrgOrderShoppingBinding>() {
     override fun viewBinding(inflater: LayoutInflater, container: ViewGroup?): FrgOrderShoppingBinding =
         FrgOrderShoppingBinding.inflate(layoutInflater)
 
-
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
 
     override fun initView(bundle: Bundle?) {
         initRecycler()
@@ -98,7 +95,7 @@ class OrderShopFragment : BaseFragment<FrgOrderShoppingBinding>() {
         // Only the tapped brand stays checked. Its goods are then loaded from page 1.
         adapter.setOnItemClickListener { adapter, view, position ->
             brandTypeList.forEachIndexed { index, mode ->
-                mode.checked = index == position
+                mode.isChecked = index == position
             }
             adapter.notifyDataSetChanged()
             curBrandItem = position
@@ -182,7 +179,7 @@ class OrderShopFragment : BaseFragment<FrgOrderShoppingBinding>() {
                             // curBrandItem survives reloads, so a quiet reload after adding to the
                             // cart keeps the same brand selected and checked.
                             brandCode = brandTypeList[curBrandItem].brand_code
-                            brandTypeList[curBrandItem].checked = true
+                            brandTypeList[curBrandItem].isChecked = true
                         }
                     }
                     adapter.setList(brandTypeList)
