@@ -58,7 +58,7 @@ class AddAddressActivity : BaseActivity<ActAddAddressBinding>() {
             district = this.district.code,
             address = mBinding.editAddressDel.text.toString(),
             is_default = if (mBinding.switchAddress.isOpened) "1" else "0",
-            id = addressId
+            address_id = addressId
         )
         // The request runs on IO. The response is handled on Main because the toast, the loading
         // view and finish() all touch the UI.
@@ -84,24 +84,16 @@ class AddAddressActivity : BaseActivity<ActAddAddressBinding>() {
     @SuppressLint("SetTextI18n")
     private fun initAddressDialog(){
         addressDialog = AddressDialogFragment()
-        addressDialog.setShowBackData(true)
+        addressDialog.isShowBackData = true
         addressDialog.setAddressChooseListener(object : AddressDialogFragment.AddressChooseListener{
             override fun chooseAddress(
-                province: SubAddressBean?,
-                city: SubAddressBean?,
-                district: SubAddressBean?
+                province: SubAddressBean,
+                city: SubAddressBean,
+                district: SubAddressBean
             ) {
-                // A null level keeps the previously chosen value, so a partial callback does not
-                // clear earlier choices.
-                if (province != null) {
-                    this@AddAddressActivity.province = province
-                }
-                if (city != null) {
-                    this@AddAddressActivity.city = city
-                }
-                if (district != null) {
-                    this@AddAddressActivity.district = district
-                }
+                this@AddAddressActivity.province = province
+                this@AddAddressActivity.city = city
+                this@AddAddressActivity.district = district
                 // Setting this text fires the TextWatcher, which re-runs validateForm.
                 mBinding.editChooseAddress.setText("${this@AddAddressActivity.province.name}${this@AddAddressActivity.city.name}${this@AddAddressActivity.district.name}")
             }

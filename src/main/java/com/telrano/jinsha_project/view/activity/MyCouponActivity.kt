@@ -16,6 +16,7 @@ import com.telrano.jinsha_project.R
 import com.telrano.jinsha_project.base.BaseActivity
 import com.telrano.jinsha_project.coroutines_net.ApiRepository
 import com.telrano.jinsha_project.databinding.ActMyCouponBinding
+import com.telrano.jinsha_project.ext.initDialog
 import com.telrano.jinsha_project.model.CouponBean
 import com.telrano.jinsha_project.model.MenuBean
 import com.telrano.jinsha_project.view.adapter.CouponListAdapter
@@ -55,8 +56,8 @@ class MyCouponActivity : BaseActivity<ActMyCouponBinding>() {
                         dismissLoading()
                         // Both refresh and load-more end here, so either gesture is finished
                         // whether the call succeeds or not.
-                        mBinding.smartRefresh.p()
-                        mBinding.smartRefresh.h()
+                        mBinding.smartRefresh.finishRefresh()
+                        mBinding.smartRefresh.finishLoadMore()
                         // Only code 10000 updates the screen. Any other code is handed to
                         // CommRespUtils, and the tabs and list stay as they were.
                         if (it.code == 10000) {
@@ -142,7 +143,7 @@ class MyCouponActivity : BaseActivity<ActMyCouponBinding>() {
      */
     private fun showCancelOrderDialog() {
         val dialog = Dialog(mContext, R.style.MyDialogStyle)
-        androidx.activity.e_2.c(dialog, R.layout.dialog_cancel_order, true)?.apply {
+        dialog.initDialog(R.layout.dialog_cancel_order, true)?.apply {
             //调整弹窗大小
             attributes?.apply {
                 gravity = Gravity.CENTER// 居中显示

@@ -191,7 +191,7 @@ class MyOrderActivity : BasePermissionActivity<ActMyOrderBinding>() {
           "查看物流" -> {
             startActivity(
               Intent(mContext, OrderDetailActivity::class.java).apply {
-                putExtra("order_id", orderList[position].order_code)
+                putExtra("order_code", orderList[position].order_code)
               },
             )
           }
@@ -443,7 +443,7 @@ class MyOrderActivity : BasePermissionActivity<ActMyOrderBinding>() {
     val bottomSheetDialog = BottomSheetDialog(mContext)
     val sheetView = layoutInflater.inflate(R.layout.dialog_pay_way, null)
     bottomSheetDialog.setContentView(sheetView)
-    val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.standard_bottom_sheet)
+    val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
     bottomSheet?.background =
       ContextCompat.getDrawable(mContext, R.drawable.border_whitef5f5f5_top_20)
     val behavior =
@@ -473,7 +473,7 @@ class MyOrderActivity : BasePermissionActivity<ActMyOrderBinding>() {
         PayWayBean(
           name = name,
           type = types[index],
-          icon = iconRes[index],
+          resId = iconRes[index],
         ),
       )
     }

@@ -75,8 +75,8 @@ class RebateActivity : BaseActivity<ActRebateListBinding>() {
                     // be touched on Main.
                     withContext(Dispatchers.Main) {
                         dismissLoading()
-                        mBinding.smartCustomRefresh.p()
-                        mBinding.smartCustomRefresh.h()
+                        mBinding.smartCustomRefresh.finishRefresh()
+                        mBinding.smartCustomRefresh.finishLoadMore()
                         // Any other code is passed to showResponse and dataList is left unchanged.
                         if (it.code == 10000) {
                             it.data?.let { detail ->

@@ -5,18 +5,17 @@ import android.content.Intent
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
-import androidx.activity.e_2
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.telrano.jinsha_project.R
 import com.telrano.jinsha_project.base.BaseActivity
 import com.telrano.jinsha_project.coroutines_net.ApiRepository
 import com.telrano.jinsha_project.databinding.ActReceiveAddressListBinding
+import com.telrano.jinsha_project.ext.initDialog
 import com.telrano.jinsha_project.ext.toJson
 import com.telrano.jinsha_project.model.AddressBean
 import com.telrano.jinsha_project.model.AddressBeanParams
@@ -71,8 +70,8 @@ class ReceiveAddressActivity : BaseActivity<ActReceiveAddressListBinding>() {
                 // thread.
                 withContext(Dispatchers.Main) {
                     dismissLoading()
-                    mBinding.smartCustomRefresh.p()
-                    mBinding.smartCustomRefresh.h()
+                    mBinding.smartCustomRefresh.finishRefresh()
+                    mBinding.smartCustomRefresh.finishLoadMore()
                     // Only code 10000 replaces the list; any other response is shown to the user
                     // and the current list stays as it was.
                     if (it.code == 10000) {
@@ -126,19 +125,19 @@ class ReceiveAddressActivity : BaseActivity<ActReceiveAddressListBinding>() {
         }
         mBinding.recyclerAddressList.layoutManager = LinearLayoutManager(mContext)
         mBinding.recyclerAddressList.adapter = adapter
-        mBinding.smartCustomRefresh.A(ClassicsHeader(mContext))
-        mBinding.smartCustomRefresh.z(ClassicsFooter(mContext))
-        mBinding.smartCustomRefresh.o0 = OnRefreshListener {
+        mBinding.smartCustomRefresh.setRefreshHeader(ClassicsHeader(mContext))
+        mBinding.smartCustomRefresh.setRefreshFooter(ClassicsFooter(mContext))
+        mBinding.smartCustomRefresh.setOnRefreshListener {
             getAddressList()
         }
-        mBinding.smartCustomRefresh.y {
+        mBinding.smartCustomRefresh.setOnLoadMoreListener {
             getAddressList()
         }
     }
 
     private fun showDelDialog(pos: Int) {
         val dialog = Dialog(mContext, R.style.MyDialogStyle)
-        e_2.c(dialog, R.layout.dialog_cancel_order, true)?.run {
+        dialog.initDialog(R.layout.dialog_cancel_order, true)?.run {
             attributes?.run {
                 gravity = Gravity.CENTER
                 width = WindowManager.LayoutParams.MATCH_PARENT

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.view.text.view.TagTextView
 import com.telrano.jinsha_project.R
@@ -13,10 +14,9 @@ import com.telrano.jinsha_project.ext.visibleOrGone
 import com.telrano.jinsha_project.ext.visibleOrInvisible
 import com.telrano.jinsha_project.model.CouponBean
 import com.telrano.jinsha_project.weight.utils.DisplayUtils
-import o1.e_2
 
 class CouponListAdapter :
-    e_2<CouponBean, BaseViewHolder>(R.layout.item_order_coupon) {
+    BaseQuickAdapter<CouponBean, BaseViewHolder>(R.layout.item_order_coupon) {
 
     /**
      * Binds one coupon row. use_status "2" and "3" grey the row out and any other value shows it

@@ -64,9 +64,9 @@ class MyOrderAdapter : BaseQuickAdapter<OrdersBean, BaseViewHolder>(R.layout.ite
         // hides unit prices.
         if (BaseApplication.getInstance().isEmployeeLogin()) {
             //是员工隐藏价格
-            gone(holder.getView(R.id.item_bootom_line))
-            gone(holder.getView(R.id.tv_total_title))
-            gone(holder.getView(R.id.tv_total_money))
+            holder.getView<View>(R.id.item_bootom_line).gone()
+            holder.getView<View>(R.id.tv_total_title).gone()
+            holder.getView<View>(R.id.tv_total_money).gone()
             childAdapter.isHidePrice = true
         }
         //商品recycle
@@ -122,5 +122,17 @@ class MyOrderAdapter : BaseQuickAdapter<OrdersBean, BaseViewHolder>(R.layout.ite
     interface OnOrderItemClickListener {
 
         fun onItemViewClick(btnName: String, layoutPosition: Int, position: Int)
+    }
+}
+
+/**
+ * 商品列表间距：除最后一项外，每项下方留 margin 像素。
+ */
+class MarginItemDecoration(private val margin: Int) : RecyclerView.ItemDecoration() {
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        super.getItemOffsets(outRect, view, parent, state)
+        if (parent.getChildAdapterPosition(view) != state.itemCount - 1) {
+            outRect.bottom = margin
+        }
     }
 }

@@ -46,6 +46,6 @@ class MyOrderGoodAdapter : BaseQuickAdapter<OrderGoodsBean, BaseViewHolder>(R.la
         goodsCount.text = "x" + item.goods_num
         // The out-of-stock label needs both isShowOut and the item's own is_out(); either false
         // hides it.
-        visibleOrGone(isOutOfStock, isShowOut && item.is_out())
+        visibleOrGone(isOutOfStock, isShowOut && item.is_out)
     }
 }

@@ -118,7 +118,7 @@ class AddressDialogFragment : BottomSheetDialogFragment(), View.OnClickListener 
         // The sheet view exists once the dialog has started. If it were missing, the !! would
         // throw here.
         val behavior = BottomSheetBehavior.from(bottomSheet!!)
-        behavior.I = false
+        behavior.isDraggable = false
     }
 
     /**
@@ -145,7 +145,7 @@ class AddressDialogFragment : BottomSheetDialogFragment(), View.OnClickListener 
                                 dataList.addAll(response?.data?.address ?: ArrayList())
                                 adapter.setList(dataList)
                             } else {
-                                CommRespUtils.showResponse<AddressChooseBean>(
+                                CommRespUtils.showResponse(
                                     hostActivity,
                                     response
                                 )
@@ -269,14 +269,10 @@ class AddressDialogFragment : BottomSheetDialogFragment(), View.OnClickListener 
      * Sets up the shared toast again before each message. The context supplies the text colour.
      */
     private fun showToast(context: Context, msg: String, gravity: Int = Gravity.CENTER) {
-        mToast.a = gravity
-        mToast.b = 0
-        mToast.c = 200
-        mToast.e = R.mipmap.icon_app_logo
-        mToast.d = R.drawable.bg_custom_loading
-        mToast.e = R.drawable.bg_custom_loading
-        mToast.f = ContextCompat.getColor(context, R.color.white)
-        mToast.a(msg)
+        mToast.setGravity(gravity, 0, 200)
+        mToast.setBgResource(R.drawable.bg_custom_loading)
+        mToast.setTextColor(ContextCompat.getColor(context, R.color.white))
+        mToast.show(msg)
     }
 
     /**
