@@ -277,6 +277,7 @@ class InWareHouseActivity : BasePermissionActivity<ActInWarehouseBinding>() {
             //执行逻辑 打开扫码页面
             requestCamera()
         }
+        mBinding.postInWarehouse.setOnClickListener { scanIn() }
     }
 
     override fun onPermissionsGranted(requestCode: Int) {

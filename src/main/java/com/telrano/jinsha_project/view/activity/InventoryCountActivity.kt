@@ -18,11 +18,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanIntentResult
+import com.journeyapps.barcodescanner.ScanOptions
 import com.telrano.jinsha_project.R
 import com.telrano.jinsha_project.base.BasePermissionActivity
 import com.telrano.jinsha_project.coroutines_net.ApiRepository
 import com.telrano.jinsha_project.databinding.ActInventoryCountBinding
 import com.telrano.jinsha_project.databinding.ItemScanInWareHouseBinding
+import com.telrano.jinsha_project.ext.initDialog
 import com.telrano.jinsha_project.ext.visibleOrGone
 import com.telrano.jinsha_project.model.CommonResp
 import com.telrano.jinsha_project.model.GoodsListBean
@@ -173,7 +175,7 @@ class InventoryCountActivity : BasePermissionActivity<ActInventoryCountBinding>(
     private fun showInputDialog() {
         val mDialog = Dialog(mContext, R.style.MyDialogStyle)
         val window: Window? =
-            androidx.activity.e_2.c(mDialog, R.layout.dialog_input_warehouse, true)
+            mDialog.initDialog(R.layout.dialog_input_warehouse, true)
         if (window != null) {
             val lp: WindowManager.LayoutParams? = window.attributes
             // Centre and full width are applied only when the window and its attributes exist.
@@ -201,13 +203,10 @@ class InventoryCountActivity : BasePermissionActivity<ActInventoryCountBinding>(
     override fun onPermissionsGranted(requestCode: Int) {
         super.onPermissionsGranted(requestCode)
         when (requestCode) {
-            // Once camera permission is granted, counting continues in QrScanStockActivity with
-            // the same uniqueCode. The list reloads through onResume when that screen returns.
+            // Once camera permission is granted, this screen's own scanner opens, and the code it
+            // reads is counted under the same uniqueCode through onBarcodeScanResult.
             7461 -> {//允许拍照权限
-                val intent = Intent(mContext, QrScanStockActivity::class.java).apply {
-                    putExtra("uniqueCode", uniqueCode)
-                }
-                startActivity(intent)
+                barcodeLauncher.launch(ScanOptions())
             }
         }
     }

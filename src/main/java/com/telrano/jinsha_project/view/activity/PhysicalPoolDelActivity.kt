@@ -137,8 +137,8 @@ class PhysicalPoolDelActivity : BaseActivity<ActPhysicalPoolBinding>() {
                 withContext(Dispatchers.Main) {
                     dismissLoading()
 
-                    mBinding.smartCustomRefresh.p()
-                    mBinding.smartCustomRefresh.h()
+                    mBinding.smartCustomRefresh.finishRefresh()
+                    mBinding.smartCustomRefresh.finishLoadMore()
 
                     // Only code 10000 takes the list path, and any other code is handed to
                     // CommRespUtils.

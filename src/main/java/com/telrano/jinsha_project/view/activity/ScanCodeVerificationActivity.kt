@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
+import com.journeyapps.barcodescanner.CaptureActivity
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanIntentResult
 import com.journeyapps.barcodescanner.ScanOptions
@@ -74,8 +75,8 @@ class ScanCodeVerificationActivity : BasePermissionActivity<ActScanCodeVerificat
                 // the main thread.
                 withContext(Dispatchers.Main) {
                     dismissLoading()
-                    mBinding.smartCustomRefresh.h()
-                    mBinding.smartCustomRefresh.p()
+                    mBinding.smartCustomRefresh.finishLoadMore()
+                    mBinding.smartCustomRefresh.finishRefresh()
                     // Only code 10000 updates the list; any other code is passed to showResponse
                     // and dataList is left unchanged.
                     if (it.code == 10000) {
@@ -130,10 +131,10 @@ class ScanCodeVerificationActivity : BasePermissionActivity<ActScanCodeVerificat
         mBinding.recyclerScanCode.adapter = adapter
         mBinding.smartCustomRefresh.setRefreshHeader(ClassicsHeader(mContext))
         mBinding.smartCustomRefresh.setRefreshFooter(ClassicsFooter(mContext))
-        mBinding.smartCustomRefresh.o0 = OnRefreshListener {
+        mBinding.smartCustomRefresh.setOnRefreshListener(OnRefreshListener {
             page = 1
             getTicketList()
-        }
+        })
         mBinding.smartCustomRefresh.setOnLoadMoreListener(OnLoadMoreListener {
             // The page number is raised before the request, so the request fetches the next page.
             page += 1
@@ -185,7 +186,7 @@ class ScanCodeVerificationActivity : BasePermissionActivity<ActScanCodeVerificat
         super.onPermissionsGranted(requestCode)
         when (requestCode) {
             // Only request code 7461 opens the scanner; other granted codes do nothing here.
-            7461 -> barcodeLauncher.launch(ScanOptions().setCaptureActivity(QrActivity::class.java))
+            7461 -> barcodeLauncher.launch(ScanOptions().setCaptureActivity(CaptureActivity::class.java))
         }
     }
 

@@ -46,8 +46,8 @@ class ScanInWareHouseActivity : BaseActivity<ActScanCodeVerificateBinding>() {
                 // switched to Main.
                 withContext(Dispatchers.Main) {
                     dismissLoading()
-                    getMBinding().smartCustomRefresh.p()
-                    getMBinding().smartCustomRefresh.h()
+                    mBinding.smartCustomRefresh.finishRefresh()
+                    mBinding.smartCustomRefresh.finishLoadMore()
                     // Only code 10000 counts as success. Any other code goes to the shared
                     // response display.
                     if (it.code == 10000) {
@@ -88,15 +88,15 @@ class ScanInWareHouseActivity : BaseActivity<ActScanCodeVerificateBinding>() {
         adapter.setOnItemChildClickListener { _, v, position ->
             onItemChildClick(v, position)
         }
-        getMBinding().recyclerScanCode.layoutManager = LinearLayoutManager(mContext)
-        getMBinding().recyclerScanCode.adapter = adapter
-        getMBinding().smartCustomRefresh.A(ClassicsHeader(mContext))
-        getMBinding().smartCustomRefresh.z(ClassicsFooter(mContext))
-        getMBinding().smartCustomRefresh.o0 =
+        mBinding.recyclerScanCode.layoutManager = LinearLayoutManager(mContext)
+        mBinding.recyclerScanCode.adapter = adapter
+        mBinding.smartCustomRefresh.setRefreshHeader(ClassicsHeader(mContext))
+        mBinding.smartCustomRefresh.setRefreshFooter(ClassicsFooter(mContext))
+        mBinding.smartCustomRefresh.setOnRefreshListener(
             OnRefreshListener { it ->
                 onRefresh(it)
-            }
-        getMBinding().smartCustomRefresh.y { it ->
+            })
+        mBinding.smartCustomRefresh.setOnLoadMoreListener { it ->
             onLoadMore(it)
         }
     }
@@ -161,10 +161,10 @@ class ScanInWareHouseActivity : BaseActivity<ActScanCodeVerificateBinding>() {
     }
 
     override fun initUI() {
-        getMBinding().scanCodeTitleBarView.setTitle(getString(R.string.txt_scan_in_warehouse))
-        getMBinding().postScanCode.text = getString(R.string.txt_start_in_warehouse)
+        mBinding.scanCodeTitleBarView.setTitle(getString(R.string.txt_scan_in_warehouse))
+        mBinding.postScanCode.text = getString(R.string.txt_start_in_warehouse)
         initRecycler()
-        getMBinding().postScanCode.setOnClickListener(this)
+        mBinding.postScanCode.setOnClickListener(this)
     }
 
     /**
@@ -179,7 +179,7 @@ class ScanInWareHouseActivity : BaseActivity<ActScanCodeVerificateBinding>() {
     override fun onViewClick(view: View) {
         super.onViewClick(view)
         when (view) {
-            getMBinding().postScanCode -> {
+            mBinding.postScanCode -> {
                 // A non-empty doingCode means a count is already in progress, so the dialog
                 // reopens that count instead of starting a new one.
                 if (doingCode.isNotEmpty()) {

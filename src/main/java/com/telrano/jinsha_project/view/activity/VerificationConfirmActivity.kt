@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
+import com.journeyapps.barcodescanner.CaptureActivity
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
 import com.telrano.jinsha_project.R
@@ -129,7 +130,7 @@ class VerificationConfirmActivity: BasePermissionActivity<ActVerificateConfirmBi
         when (requestCode) {
             // camera permission request
             7461 -> {
-                val options = ScanOptions().setCaptureActivity(QrActivity::class.java)
+                val options = ScanOptions().setCaptureActivity(CaptureActivity::class.java)
                 barcodeLauncher.launch(options, null)
             }
             else -> {}

@@ -32,7 +32,7 @@ class MsgListAdapter(private var type: String) :
                 itemLogo.setImageResource(R.mipmap.icon_notice)
                 itemTitle.text =  item.title
                 itemContent.text = item.create_time
-                gone(itemNew)
+                itemNew.gone()
             }
         }
 

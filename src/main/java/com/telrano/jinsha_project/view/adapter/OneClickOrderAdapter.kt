@@ -21,7 +21,7 @@ class OneClickOrderAdapter :
         tv_order_code.text = holder.itemView.context.getString(R.string.txt_scan_code_order,item.order_code)
         recycler_item_order.layoutManager = LinearLayoutManager(holder.itemView.context)
         val orderCreateAdapter = OneClickItemGoodAdapter()
-        orderCreateAdapter.setList(item.goodsList)
+        orderCreateAdapter.setList(item.goodsList?.filterNotNull())
         recycler_item_order.adapter = orderCreateAdapter
     }
 }

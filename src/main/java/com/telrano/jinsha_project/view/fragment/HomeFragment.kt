@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerImageAdapter
@@ -98,7 +97,7 @@ class HomeFragment : BaseFragment<FrgHomeBinding>() {
 
         })
         mBinding.homeBanner.setOnBannerListener { data, position ->
-            data?.run {
+            (data as? BannerInfoBean)?.run {
                 // "0" does nothing, "1" opens a mini program and "2" opens a web page. Any other
                 // value is ignored.
                 when (jump_type) {
@@ -170,8 +169,6 @@ class HomeFragment : BaseFragment<FrgHomeBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FrgHomeBinding = FrgHomeBinding.inflate(layoutInflater)
-
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
 
     override fun initView(view: Bundle?) {
         //获取状态栏高度
