@@ -22,7 +22,7 @@ class DisplayRecordActivity : BaseActivity<ActDisplayRecordBinding>() {
             val titles: List<String>
 
             //先绑定fragment对应集合数组
-            val fragments: List<BaseFragment>
+            val fragments: List<BaseFragment<*>>
             // Titles and fragments must stay the same length and order, because each tab's text is
             // looked up by page position in titles.
             if (it) {

@@ -7,7 +7,10 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.telrano.jinsha_project.R
 import com.telrano.jinsha_project.base.BasePermissionActivity
 import com.telrano.jinsha_project.coroutines_net.ApiRepository
@@ -122,7 +125,7 @@ class DisplayTaskActivity : BasePermissionActivity<ActDisplayTaskBinding>() {
             uploadPath = data.url
             // uploadImg is the displayable URL and uploadPath is the value sent as img_url. Both
             // must always change together with mViewModel.photo.
-            mViewModel.photo =  ImgUpdate(uploadImg,uploadPath)
+            mViewModel.setPhoto(ImgUpdate(uploadImg,uploadPath))
             GlideUtils.loadImgWithGlideFitCenterWithCorner(
                 mContext,
                 uploadImg,
@@ -145,15 +148,15 @@ class DisplayTaskActivity : BasePermissionActivity<ActDisplayTaskBinding>() {
             // Only request code 7461 is handled. Grants for any other code do nothing here.
             7461 -> {
                 // camera capture of a single image, compressed and stored in the sandbox
-                val selector = d4.j_2.a(mContext)
-                val cameraModel = androidx.appcompat.widget.h_2(selector, 1)
-                cameraModel.f(ImageFileCompressEngine())
-                cameraModel.h(FileUtil.getSandboxCameraOutputPath(mContext))
-                cameraModel.i(1)
-                cameraModel.b(object : k4.k_2<LocalMedia> {
+                val selector = PictureSelector.create(mContext)
+                val cameraModel = selector.openCamera(SelectMimeType.ofImage())
+                cameraModel.setCompressEngine(ImageFileCompressEngine())
+                cameraModel.setOutputCameraDir(FileUtil.getSandboxCameraOutputPath(mContext))
+                cameraModel.setRequestedOrientation(1)
+                cameraModel.forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
                             result.forEach { localMedia ->
-                                val mediaPath = localMedia.b()
+                                val mediaPath = localMedia.availablePath
                                 var realFile: File
                                 // Content URIs are first resolved to a file path, while plain
                                 // paths are used as they are.
@@ -169,7 +172,7 @@ class DisplayTaskActivity : BasePermissionActivity<ActDisplayTaskBinding>() {
                                 UploadImgUtils.uploadImage(lifecycleScope, mContext, realFile, localMedia) {
                                     uploadImg = it.img_url
                                     uploadPath = it.img_path
-                                    mViewModel.photo =  ImgUpdate(uploadImg,uploadPath)
+                                    mViewModel.setPhoto(ImgUpdate(uploadImg,uploadPath))
                                     GlideUtils.loadImgWithGlideFitCenterWithCorner(
                                         mContext,
                                         it.img_url,
@@ -211,7 +214,7 @@ class DisplayTaskActivity : BasePermissionActivity<ActDisplayTaskBinding>() {
             uploadPath = ""
             Glide.with(mContext).clear(mBinding.displayTaskUploadPhoto)
             mBinding.closeDisplayTaskPhoto.gone()
-            mViewModel.photo =  ImgUpdate(uploadImg,uploadPath)
+            mViewModel.setPhoto(ImgUpdate(uploadImg,uploadPath))
         } else if (v == mBinding.tvPostDisplay) {
             // Submission checks uploadPath because that is the value sent to the server.
             if (uploadPath.isEmpty()) {

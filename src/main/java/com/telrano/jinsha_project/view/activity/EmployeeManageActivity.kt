@@ -79,8 +79,8 @@ class EmployeeManageActivity : BaseActivity<ActReceiveAddressListBinding>() {
                 .collect {
                     withContext(Dispatchers.Main) {
                         dismissLoading()
-                        mBinding.smartCustomRefresh.p()
-                        mBinding.smartCustomRefresh.h()
+                        mBinding.smartCustomRefresh.finishRefresh()
+                        mBinding.smartCustomRefresh.finishLoadMore()
                         if (it.code == 10000) {
                             // If the list is null, the current items are kept and the adapter is
                             // still updated.

@@ -167,16 +167,16 @@ class ForwardActivity : BaseActivity<ActForwardBinding>() {
                 // The request runs on IO, but views may only be touched on the main thread.
                 withContext(Dispatchers.Main){
                     this@ForwardActivity.dismissLoading()
-                    this@ForwardActivity.mBinding.smartRefreshForward.p()
-                    this@ForwardActivity.mBinding.smartRefreshForward.h()
+                    this@ForwardActivity.mBinding.smartRefreshForward.finishRefresh()
+                    this@ForwardActivity.mBinding.smartRefreshForward.finishLoadMore()
                     // Only code 10000 is read as data; any other code is passed to CommRespUtils.
                     if (it.code == 10000) {
                         it.data?.let { data ->
                             data.list?.let { list ->
                                 this@ForwardActivity.dataList.apply {
-                                    // Each response replaces the whole list. If list is null, the
-                                    // previous rows stay.
-                                    clear()
+                                    // Page 1 replaces the whole list, later pages append. If list
+                                    // is null, the previous rows stay.
+                                    if (this@ForwardActivity.page == 1) clear()
                                     addAll(list)
                                 }
                             }

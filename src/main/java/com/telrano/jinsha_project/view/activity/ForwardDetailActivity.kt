@@ -6,8 +6,12 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.telrano.jinsha_project.R
 import com.telrano.jinsha_project.base.BasePermissionActivity
 import com.telrano.jinsha_project.coroutines_net.ApiRepository
@@ -187,32 +191,25 @@ class ForwardDetailActivity : BasePermissionActivity<ActForwardDelBinding>() {
         // class alone.
         if (requestCode == 7461) {
             // 配置图片选择器并打开相册，选中后逐个上传图片
-            val pictureSelector = d4.j_2.a(mContext)
-            val selectionConfig = e4.a_2()
-            e4.b_2.b().a.add(selectionConfig)
-            selectionConfig.a = 1
-            selectionConfig.j = selectionConfig.j
-            val style = PictureSelectUIStyle.getSelectStyle(mContext)
-            if (style != null) {
-                selectionConfig.c0 = style
-            }
-            selectionConfig.N = true
-            selectionConfig.O = true
-            selectionConfig.p = true
-            selectionConfig.d0 = GlideEngine.createGlideEngine()
-            selectionConfig.i = 1
-            selectionConfig.e0 = ImageFileCompressEngine()
-            selectionConfig.V = true
-            selectionConfig.G = FileUtil.getSandboxCameraOutputPath(mContext)
-            val onResultCallback: k4.k_2<LocalMedia> =
-                object : k4.k_2<LocalMedia> {
+            val selectionModel = PictureSelector.create(mContext)
+                .openGallery(SelectMimeType.ofImage())
+                .setSelectorUIStyle(PictureSelectUIStyle.getSelectStyle(mContext))
+                .isPreviewImage(true)
+                .isMaxSelectEnabledMask(true)
+                .isDisplayCamera(true)
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .setCompressEngine(ImageFileCompressEngine())
+                .setOutputCameraDir(FileUtil.getSandboxCameraOutputPath(mContext))
+            val onResultCallback: OnResultCallbackListener<LocalMedia> =
+                object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         result.map {
-                            val availablePath = it.b()
+                            val availablePath = it.availablePath
                             // When this check passes, the path is parsed as a Uri and resolved to
                             // a file path through FileUtil. Otherwise the string is used as a file
                             // path directly.
-                            val file = if (t.d_2.t0(availablePath)) {
+                            val file = if (PictureMimeType.isContent(availablePath)) {
                                 val uri = Uri.parse(availablePath)
                                 val path = FileUtil.getPath(mContext, uri)
                                 File(path)
@@ -247,23 +244,7 @@ class ForwardDetailActivity : BasePermissionActivity<ActForwardDelBinding>() {
                     override fun onCancel() {}
                 }
 
-            if (!t.d_2.y0()) {
-                val activity: Activity = Objects.requireNonNull(
-                    pictureSelector.a.get(),
-                    "Activity cannot be null"
-                )
-                // The result callback is stored on the config before the picker activity starts,
-                // so it is in place when results arrive.
-                selectionConfig.U = true
-                selectionConfig.g0 = onResultCallback
-                if (selectionConfig.d0 == null && selectionConfig.a != 3) {
-                    throw NullPointerException("imageEngine is null,Please implement ImageEngine")
-                }
-                val intent = Intent(activity, PictureSelectorSupporterActivity::class.java)
-                activity.startActivity(intent)
-                Objects.requireNonNull(selectionConfig.c0.d())
-                activity.overridePendingTransition(2130772017, 2130772019)
-            }
+            selectionModel.forResult(onResultCallback)
         }
     }
 

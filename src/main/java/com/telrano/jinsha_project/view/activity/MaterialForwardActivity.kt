@@ -70,8 +70,8 @@ class MaterialForwardActivity : BasePermissionActivity<ActMaterialForwardBinding
             flow { emit(ApiRepository.getMaterialList(map)) }.collect {
                 withContext(Dispatchers.Main) {
                     dismissLoading()
-                    mBinding.smartRefreshMaterial.h()
-                    mBinding.smartRefreshMaterial.p()
+                    mBinding.smartRefreshMaterial.finishLoadMore()
+                    mBinding.smartRefreshMaterial.finishRefresh()
                     // Only code 10000 is treated as success; any other code goes to showResponse.
                     if (it.code == 10000) {
                         it.data?.apply {

@@ -5,13 +5,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.telrano.jinsha_project.R
 import com.telrano.jinsha_project.base.BaseActivity
 import com.telrano.jinsha_project.databinding.ActMyMembersBinding
+import com.telrano.jinsha_project.model.GoodBean
 import com.telrano.jinsha_project.view.adapter.MembersAdapter
 import com.telrano.jinsha_project.weight.utils.DisplayUtils
 
 class MyMembersActivity : BaseActivity<ActMyMembersBinding>() {
 
     private fun initRecycler() {
-        val dataList = mutableListOf<Any>()
+        val dataList = mutableListOf<GoodBean>()
         val adapter = MembersAdapter()
         adapter.setList(dataList)
 

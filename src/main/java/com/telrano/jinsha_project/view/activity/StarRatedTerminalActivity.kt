@@ -263,7 +263,7 @@ class StarRatedTerminalActivity : BaseActivity<ActStartRatedTerminalBinding>() {
                     level++
                 }
             }
-            adapter.level = level.toString()
+            adapter.setLevel(level.toString())
             // 有星级
             startInfo.retailerStar?.let { _ ->
                 if (level != -1) {

@@ -7,8 +7,12 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.telrano.jinsha_project.R
 import com.telrano.jinsha_project.base.BasePermissionActivity
 import com.telrano.jinsha_project.coroutines_net.ApiRepository
@@ -169,31 +173,24 @@ class UpdateDisplayTaskActivity : BasePermissionActivity<ActDisplayStatusDelBind
         //相册_权限申请成功
         if (requestCode == 7461) {
             // Picker configuration: images only, single selection, Glide loading, compression
-            val selector = d4.j_2.a(mContext)
-            val config = e4.a_2()
-            (e4.b_2.b().a as LinkedList<e4.a_2>).add(config)
-            config.a = 1
-            config.j = config.j
-            val selectStyle = PictureSelectUIStyle.getSelectStyle(mContext)
-            if (selectStyle != null) {
-                config.c0 = selectStyle
-            }
-            config.N = true
-            config.O = true
-            config.p = true
-            config.d0 = GlideEngine.createGlideEngine()
-            config.i = 1
-            config.e0 = ImageFileCompressEngine()
-            config.V = true
-            config.G = FileUtil.getSandboxCameraOutputPath(mContext)
-            val listener = object : k4.k_2<LocalMedia> {
+            val selectionModel = PictureSelector.create(mContext)
+                .openGallery(SelectMimeType.ofImage())
+                .setSelectorUIStyle(PictureSelectUIStyle.getSelectStyle(mContext))
+                .isPreviewImage(true)
+                .isMaxSelectEnabledMask(true)
+                .isDisplayCamera(true)
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .setCompressEngine(ImageFileCompressEngine())
+                .setOutputCameraDir(FileUtil.getSandboxCameraOutputPath(mContext))
+            val listener = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     for (media in result) {
-                        val path = media.b()
+                        val path = media.availablePath
                         var file: File? = null
                         // When this check holds, the path is parsed as a Uri and resolved through
                         // FileUtil.getPath. Otherwise it is used directly as a file path.
-                        if (t.d_2.t0(path)) {
+                        if (PictureMimeType.isContent(path)) {
                             val uri = Uri.parse(path)
                             file = File(FileUtil.getPath(mContext, uri))
                         } else {
@@ -211,7 +208,7 @@ class UpdateDisplayTaskActivity : BasePermissionActivity<ActDisplayStatusDelBind
                                 mBinding.ivUploadPhoto,
                                 10
                             )
-                            visible(mBinding.closeUploadPhoto)
+                            mBinding.closeUploadPhoto.visible()
                         }
                     }
                 }
@@ -220,22 +217,7 @@ class UpdateDisplayTaskActivity : BasePermissionActivity<ActDisplayStatusDelBind
 
             }
             // Open the picker screen, ignoring rapid repeated clicks
-            if (!t.d_2.y0()) {
-                // The activity is held through a SoftReference and may already be cleared. This
-                // call then throws with the given message instead of opening the picker.
-                val activity: Activity = Objects.requireNonNull(
-                    (selector.a as SoftReference<*>).get() as Activity?,
-                    "Activity cannot be null"
-                )
-                config.U = true
-                config.g0 = listener
-                if (config.d0 == null && config.a != 3) {
-                    throw NullPointerException("imageEngine is null,Please implement ImageEngine")
-                }
-                activity.startActivity(Intent(activity, PictureSelectorSupporterActivity::class.java))
-                Objects.requireNonNull(config.c0.d())
-                activity.overridePendingTransition(2130772017, 2130772019)
-            }
+            selectionModel.forResult(listener)
         }
     }
 
@@ -285,7 +267,7 @@ class UpdateDisplayTaskActivity : BasePermissionActivity<ActDisplayStatusDelBind
             imgPath = ""
             imgUrl = ""
             Glide.with(mContext).clear(mBinding.ivUploadPhoto)
-            gone(mBinding.closeUploadPhoto)
+            mBinding.closeUploadPhoto.gone()
             return
         }
     }

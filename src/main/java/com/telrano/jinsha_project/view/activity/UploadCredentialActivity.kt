@@ -134,7 +134,7 @@ class UploadCredentialActivity: BasePermissionActivity<ActUploadCredentialBindin
                     .setImageEngine(GlideEngine.createGlideEngine())
                     .setSelectionMode(SelectModeConfig.SINGLE)
                     .setCompressEngine(ImageFileCompressEngine())
-                    .setOutputCameraPath(FileUtil.getSandboxCameraOutputPath(mContext))
+                    .setOutputCameraDir(FileUtil.getSandboxCameraOutputPath(mContext))
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
                             // SINGLE mode should yield one item, but each result starts its own

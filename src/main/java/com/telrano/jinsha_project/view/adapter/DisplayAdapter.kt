@@ -9,10 +9,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telrano.jinsha_project.R
 import com.telrano.jinsha_project.model.DisplayTaskDataBean
 import com.telrano.jinsha_project.weight.utils.DisplayUtils
-import o1.e_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class DisplayAdapter :
-    e_2<DisplayTaskDataBean, BaseViewHolder>(R.layout.item_display_task) {
+    BaseQuickAdapter<DisplayTaskDataBean, BaseViewHolder>(R.layout.item_display_task) {
 
     /**
      * Null until setOnItemChildClick is called; child clicks are dropped until then.

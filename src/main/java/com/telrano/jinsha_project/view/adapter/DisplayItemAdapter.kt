@@ -11,9 +11,9 @@ import com.telrano.jinsha_project.ext.visibleOrGone
 import com.telrano.jinsha_project.model.UploadDataBean
 import com.telrano.jinsha_project.weight.utils.DisplayUtils
 import com.telrano.jinsha_project.weight.utils.GlideUtils
-import o1.e_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class DisplayItemAdapter : e_2<UploadDataBean, BaseViewHolder>(R.layout.item_display_child_task) {
+class DisplayItemAdapter : BaseQuickAdapter<UploadDataBean, BaseViewHolder>(R.layout.item_display_child_task) {
 
     /**
      * Styles the review button from status. "0", "1", "2", "3", "-2" and "-1" each replace the

@@ -10,10 +10,10 @@ import com.telrano.jinsha_project.ext.visibleOrGone
 import com.telrano.jinsha_project.model.DisplayRecordBean
 import com.telrano.jinsha_project.weight.utils.DisplayUtils
 import com.telrano.jinsha_project.weight.utils.GlideUtils
-import o1.e_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class DisplayRecordActAdapter :
-    e_2<DisplayRecordBean, BaseViewHolder>(R.layout.item_display_record_list) {
+    BaseQuickAdapter<DisplayRecordBean, BaseViewHolder>(R.layout.item_display_record_list) {
 
     /**
      * audit_status picks the status colour: "1" e1ab2e, "2" green with the reward amount, "3" red

@@ -47,7 +47,7 @@ class MaterialForwardAdapter :
                                 //只有一张图片
                                 pictureRecycler.width
                             }
-                        val mDatas: MutableList<ImgUpdate> =
+                        val mDatas: ArrayList<ImgUpdate> =
                             java.util.ArrayList<ImgUpdate>()
                         for (image in it) {
                             mDatas.add(
@@ -64,8 +64,8 @@ class MaterialForwardAdapter :
                             9
                         )
                         //图片默认图
-                        adapterImg.setDefaultImg(R.color.color_f5f5f5)
-                        adapterImg.setOnlyCamera(false)
+                        adapterImg.defaultImg = R.color.color_f5f5f5
+                        adapterImg.isOnlyCamera = false
                         adapterImg.setIsCanEdit(false)
                         adapterImg.setRowNums(if (it.size > 1) 3 else 1)
                         adapterImg.sethWidth(itemWidth)
@@ -109,7 +109,7 @@ class MaterialForwardAdapter :
             holder: BaseViewHolder,
         ) {
             val realWidth = pictureRecycler.width
-            val list: MutableList<ImgUpdate> = ArrayList<ImgUpdate>()
+            val list: ArrayList<ImgUpdate> = ArrayList<ImgUpdate>()
             list.add(
                 ImgUpdate(item.video_url, item.video_img_cover)
             )

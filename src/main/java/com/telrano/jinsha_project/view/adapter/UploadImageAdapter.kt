@@ -23,9 +23,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.telrano.jinsha_project.R
+import com.telrano.jinsha_project.ext.initDialog
 import com.telrano.jinsha_project.model.ImgUpdate
 import com.telrano.jinsha_project.view.activity.PicPreviewActivity
 import com.telrano.jinsha_project.weight.GlideEngine
@@ -44,11 +49,7 @@ import java.lang.ref.SoftReference
 import java.util.LinkedList
 import java.util.Objects
 
-import k4.k_2
-
-import t.d_2
-
-import y9.o0
+import kotlinx.coroutines.GlobalScope
 
 /**
  * Each entry is one photo slot. Filled slots carry abs_url and url from an upload, and a trailing
@@ -132,7 +133,7 @@ class UploadImageAdapter(
         if (!permissionsHelper.isPermissionGranted(Manifest.permission.CAMERA)) {
             permissionsHelper.requestPermissions(
                 permissions = arrayOf(Manifest.permission.CAMERA),
-                callback = { granted, permanentlyDenied ->
+                permissionsResult = { granted, permanentlyDenied ->
                     dismissDescDialog()
                     if (granted) {
                         requestFile(isNew, position)
@@ -161,7 +162,7 @@ class UploadImageAdapter(
             if (!permissionsHelper.isPermissionGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                 permissionsHelper.requestPermissions(
                     permissions = arrayOf(Manifest.permission.READ_MEDIA_IMAGES),
-                    callback = { granted, permanentlyDenied ->
+                    permissionsResult = { granted, permanentlyDenied ->
                         dismissDescDialog()
                         if (granted) {
                             LogUtils.showLog("Abc", "13以上 READ_MEDIA_IMAGES 权限完全获取-------- ")
@@ -189,7 +190,7 @@ class UploadImageAdapter(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ),
-                    callback = { granted, permanentlyDenied ->
+                    permissionsResult = { granted, permanentlyDenied ->
                         dismissDescDialog()
                         if (granted) {
                             takePhoto(isNew, position)
@@ -216,7 +217,7 @@ class UploadImageAdapter(
         tip: String
     ) {
         val dialog = Dialog(mContext, R.style.MyDialogStyle)
-        val window = androidx.activity.e_2.c(dialog, R.layout.dialog_cancel_order, true)
+        val window = dialog.initDialog(R.layout.dialog_cancel_order, true)
         window?.apply {
             val layoutParams = attributes
             layoutParams?.gravity = Gravity.CENTER
@@ -272,77 +273,43 @@ class UploadImageAdapter(
     private fun takePhoto(isNew: Boolean, position: Int) {
         if (isOnlyCamera) {
             // 仅拍照模式
-            val selector = d4.j_2.a(mContext)
-            val config = e4.a_2()
-            (e4.b_2.b().a as LinkedList<e4.a_2>).add(config)
-            config.a = 1
-            config.b = true
-            config.W = false
-            config.w = false
-            config.x = false
-            config.e0 = ImageFileCompressEngine()
-            config.V = true
-            config.G = FileUtil.getSandboxCameraOutputPath(mContext)
-            config.g = 1
-            val callback = object : k_2<LocalMedia> {
+            val selector = PictureSelector.create(mContext)
+            val cameraModel = selector.openCamera(SelectMimeType.ofImage())
+                .setCompressEngine(ImageFileCompressEngine())
+                .setOutputCameraDir(FileUtil.getSandboxCameraOutputPath(mContext))
+                .setRequestedOrientation(1)
+            val callback = object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {}
                 // Only the first returned item is uploaded in camera mode.
                 override fun onResult(data: ArrayList<LocalMedia>) {
                     // 去上传图片
                     if (isNeedToken) {
-                        postUploadImg(File(data[0].h), isNew, position, data[0])
+                        postUploadImg(File(data[0].availablePath), isNew, position, data[0])
                     } else {
-                        postUploadRegImg(File(data[0].h), isNew, position, data[0])
+                        postUploadRegImg(File(data[0].availablePath), isNew, position, data[0])
                     }
                 }
             }
-            if (!d_2.y0()) {
-                val activity = (selector.a as SoftReference<*>).get() as Activity?
-                Objects.requireNonNull(activity, "Activity cannot be null")
-                config.U = true
-                config.g0 = callback
-                var manager: FragmentManager? = null
-                if (activity is FragmentActivity) {
-                    manager = activity.supportFragmentManager
-                }
-                Objects.requireNonNull(manager, "FragmentManager cannot be null")
-                val tag = y3.a_2.q
-                val fragment = manager!!.findFragmentByTag(tag)
-                // Any fragment already attached under this tag is removed first, so only one is
-                // attached under it at a time.
-                if (fragment != null) {
-                    val transaction = androidx.fragment.app.a_2(manager)
-                    transaction.n(fragment)
-                    transaction.g()
-                }
-                d4.a_2.b(manager, tag, y3.a_2())
-            }
+            cameraModel.forResult(callback)
         } else {
             // 相册选择模式
-            val selector = d4.j_2.a(mContext)
-            val config = e4.a_2()
-            (e4.b_2.b().a as LinkedList<e4.a_2>).add(config)
-            config.a = 1
-            config.j = config.j
-            val selectStyle = PictureSelectUIStyle.getSelectStyle(mContext)
-            if (selectStyle != null) {
-                config.c0 = selectStyle
-            }
-            config.N = true
-            config.O = true
-            config.p = true
-            config.d0 = GlideEngine.createGlideEngine()
-            config.i = 1
-            config.e0 = ImageFileCompressEngine()
-            config.V = true
-            config.G = FileUtil.getSandboxCameraOutputPath(mContext)
-            val callback = object : k_2<LocalMedia> {
+            val selectionModel = PictureSelector.create(mContext)
+                .openGallery(SelectMimeType.ofImage())
+                .setSelectorUIStyle(PictureSelectUIStyle.getSelectStyle(mContext))
+                .isPreviewImage(true)
+                .isMaxSelectEnabledMask(true)
+                .isDisplayCamera(true)
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .setCompressEngine(ImageFileCompressEngine())
+                .setOutputCameraDir(FileUtil.getSandboxCameraOutputPath(mContext))
+            val callback = object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // Every selected item is uploaded separately with the same isNew and position.
                     result.forEach {
-                        val path = it.b()
+                        val path = it.availablePath
                         val realAbsPath =
-                            if (d_2.t0(path)) {
+                            if (PictureMimeType.isContent(path)) {
                                 val parse = Uri.parse(path)
                                 FileUtil.getPath(mContext, parse)
                             } else path
@@ -360,18 +327,7 @@ class UploadImageAdapter(
                 }
 
             }
-            if (!d_2.y0()) {
-                val activity = (selector.a as SoftReference<*>).get() as Activity?
-                Objects.requireNonNull(activity, "Activity cannot be null")
-                config.U = true
-                config.g0 = callback
-                if (config.d0 == null && config.a != 3) {
-                    throw NullPointerException("imageEngine is null,Please implement ImageEngine")
-                }
-                activity!!.startActivity(Intent(activity, PictureSelectorSupporterActivity::class.java))
-                Objects.requireNonNull(config.c0.d())
-                activity.overridePendingTransition(2130772017, 2130772019)
-            }
+            selectionModel.forResult(callback)
         }
     }
 
@@ -555,7 +511,7 @@ class UploadImageAdapter(
 
     @SuppressLint("CheckResult")
     private fun postUploadImg(file: File, isNew: Boolean, position: Int, media: LocalMedia) {
-        UploadImgUtils.uploadImage(o0.d, mContext, file, media) { uploadBean ->
+        UploadImgUtils.uploadImage(GlobalScope, mContext, file, media) { uploadBean ->
             if (isNew) {
                 // Drops the last entry, expected to be the placeholder, and appends the uploaded
                 // photo. A new placeholder is added only while below maxSize. Example with maxSize
@@ -583,7 +539,7 @@ class UploadImageAdapter(
     @SuppressLint("CheckResult")
     private fun postUploadRegImg(file: File, isNew: Boolean, position: Int, media: LocalMedia) {
         // Same list update as postUploadImg. This path is used when isNeedToken is false.
-        UploadImgUtils.uploadImageNoToken(o0.d, mContext, file, media) { uploadBean ->
+        UploadImgUtils.uploadImageNoToken(GlobalScope, mContext, file, media) { uploadBean ->
             if (isNew) {
                 list.removeAt(list.size - 1)
                 list.add(ImgUpdate(uploadBean.img_url, uploadBean.img_path))

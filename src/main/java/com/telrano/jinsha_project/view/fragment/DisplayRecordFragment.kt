@@ -66,8 +66,8 @@ class DisplayRecordFragment : BaseFragment<FrgDisplayRecordBinding>() {
                 // are only touched on Main.
                 withContext(Dispatchers.Main) {
                     dismissLoading()
-                    mBinding.smartRefreshDisplay.p()
-                    mBinding.smartRefreshDisplay.h()
+                    mBinding.smartRefreshDisplay.finishRefresh()
+                    mBinding.smartRefreshDisplay.finishLoadMore()
                     // Only code 10000 touches the list; any other code goes to CommRespUtils and
                     // the shown rows stay as they were.
                     if (it.code == 10000) {

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -32,10 +31,6 @@ class ExchangeRecordFragment : BaseFragment<FrgExchangeRecordBinding>() {
     private val adapter: ExchangeRecordAdapter by lazy { ExchangeRecordAdapter() }
     var page = 1
     private var activityId = ""
-
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
 
     override fun initView(savedInstanceState: Bundle?) {
         initRecycler()

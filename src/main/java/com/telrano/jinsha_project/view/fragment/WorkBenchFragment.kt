@@ -44,7 +44,7 @@ class WorkBenchFragment : BaseFragment<FrgWorkBenchBinding>() {
     }
     private fun initRecycler() {
         adapter.setOnWorkItemClickListener(object : WorkBenchAdapter.OnWorkItemClickListener {
-            override fun onItemClick(itemClickTag: String, parentPosition: Int, itemPosition: Int) {
+            override fun onItemClick(itemClickTag: String?, parentPosition: Int, itemPosition: Int) {
                 // Type "1" opens a native screen chosen by the click tag, and type "2" opens the
                 // item's url in a web view. Any other type only shows a toast.
                 when(dataList[parentPosition].children[itemPosition].type){
@@ -71,7 +71,7 @@ class WorkBenchFragment : BaseFragment<FrgWorkBenchBinding>() {
         mBinding.workRecyclerBench.adapter = adapter
     }
 
-    private fun jumpComponent(itemClickTag: String, itemData: WorkChildBenchBean) {
+    private fun jumpComponent(itemClickTag: String?, itemData: WorkChildBenchBean) {
          // Tags not listed here fall through to the same toast as unknown types.
          when(itemClickTag){
               "fwtk"->startActivity(Intent(mBaseActivity, ServiceAgreementActivity::class.java))

@@ -3,11 +3,12 @@ package com.telrano.jinsha_project.weight.utils
 import android.content.Context
 import com.blankj.utilcode.util.AppUtils
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.manager.PictureCacheManager
 import com.telrano.jinsha_project.base.BaseApplication
 import com.telrano.jinsha_project.coroutines_net.ApiRepository
 import com.telrano.jinsha_project.coroutines_net.sign
 import com.telrano.jinsha_project.model.UploadImgBean
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -17,7 +18,6 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import s4.h_2
 
 object UploadImgUtils {
 
@@ -32,7 +32,7 @@ object UploadImgUtils {
         localMedia: LocalMedia,
         onSuccess: (UploadImgBean) -> Unit
     ) {
-        val mediaType = MediaType.parse("image/jpeg")
+        val mediaType = "image/jpeg".toMediaTypeOrNull()
         val photoRequestBody = RequestBody.create(mediaType, file)
         val photoPart = MultipartBody.Part.createFormData("file", file.name, photoRequestBody)
 
@@ -53,7 +53,7 @@ object UploadImgUtils {
         val signValue = sign(signMap)
 
 
-        val mediaType2 = MediaType.parse("text/plain")
+        val mediaType2 = "text/plain".toMediaTypeOrNull()
         val requestBody1 = RequestBody.create(mediaType2, "100001")
         val requestBody2 = RequestBody.create(mediaType2, AppUtils.getAppVersionName())
         val requestBody3 = RequestBody.create(mediaType2, first)
@@ -85,8 +85,8 @@ object UploadImgUtils {
                             // Deletion runs only after a 10000 code with non-null data, and after
                             // onSuccess; the photo part reads the file when the request is
                             // written, so it must still exist until then.
-                            FileUtil.deleteImageFile(localMedia.o)
-                            h_2.c(context)
+                            FileUtil.deleteImageFile(localMedia.compressPath)
+                            PictureCacheManager.deleteAllCacheDirFile(context)
                         }
                     } else {
                         CommRespUtils.showResponse(context, uploadImgBeanCommonResp)
@@ -103,7 +103,7 @@ object UploadImgUtils {
         localMedia: LocalMedia,
         onSuccess: (UploadImgBean) -> Unit
     ) {
-        val mediaType = MediaType.parse("image/jpeg")
+        val mediaType = "image/jpeg".toMediaTypeOrNull()
         val photoRequestBody = RequestBody.create(mediaType, file)
         val photoPart = MultipartBody.Part.createFormData("file", file.name, photoRequestBody)
 
@@ -120,7 +120,7 @@ object UploadImgUtils {
         val signValue = sign(signMap)
 
 
-        val mediaType2 = MediaType.parse("text/plain")
+        val mediaType2 = "text/plain".toMediaTypeOrNull()
         val requestBody1 = RequestBody.create(mediaType2, "100001")
         val requestBody2 = RequestBody.create(mediaType2, AppUtils.getAppVersionName())
         val requestBody3 = RequestBody.create(mediaType2, first)
@@ -143,8 +143,8 @@ object UploadImgUtils {
                         val uploadImgBean = uploadImgBeanCommonResp.data
                         if (uploadImgBean != null) {
                             onSuccess(uploadImgBean)
-                            FileUtil.deleteImageFile(localMedia.o)
-                            h_2.c(context)
+                            FileUtil.deleteImageFile(localMedia.compressPath)
+                            PictureCacheManager.deleteAllCacheDirFile(context)
                         }
                     } else {
                         CommRespUtils.showResponse(context, uploadImgBeanCommonResp)
