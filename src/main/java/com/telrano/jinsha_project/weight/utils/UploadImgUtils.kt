@@ -3,6 +3,7 @@ package com.telrano.jinsha_project.weight.utils
 import android.content.Context
 import com.blankj.utilcode.util.AppUtils
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.manager.PictureCacheManager
 import com.telrano.jinsha_project.base.BaseApplication
 import com.telrano.jinsha_project.coroutines_net.ApiRepository
 import com.telrano.jinsha_project.coroutines_net.sign
@@ -17,7 +18,6 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.luck.picture.lib.utils.PictureFileUtils
 
 object UploadImgUtils {
 
@@ -86,7 +86,7 @@ object UploadImgUtils {
                             // onSuccess; the photo part reads the file when the request is
                             // written, so it must still exist until then.
                             FileUtil.deleteImageFile(localMedia.compressPath)
-                            PictureFileUtils.deleteAllCacheDirFile(context)
+                            PictureCacheManager.deleteAllCacheDirFile(context)
                         }
                     } else {
                         CommRespUtils.showResponse(context, uploadImgBeanCommonResp)
@@ -144,7 +144,7 @@ object UploadImgUtils {
                         if (uploadImgBean != null) {
                             onSuccess(uploadImgBean)
                             FileUtil.deleteImageFile(localMedia.compressPath)
-                            PictureFileUtils.deleteAllCacheDirFile(context)
+                            PictureCacheManager.deleteAllCacheDirFile(context)
                         }
                     } else {
                         CommRespUtils.showResponse(context, uploadImgBeanCommonResp)
