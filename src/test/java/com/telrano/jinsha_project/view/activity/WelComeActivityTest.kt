@@ -1,0 +1,78 @@
+package com.telrano.jinsha_project.view.activity
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import com.telrano.jinsha_project.MainActivity
+import com.telrano.jinsha_project.R
+import com.telrano.jinsha_project.base.BaseApplication
+import com.telrano.jinsha_project.view.LoginActivity
+import com.telrano.jinsha_project.weight.utils.SharePreUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class WelComeActivityTest {
+
+    private fun launch(): WelComeActivity {
+        val activity = Robolectric.buildActivity(WelComeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        return activity
+    }
+
+    private fun shownDialog(): Dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
+
+    private fun tap(dialog: Dialog, id: Int) {
+        dialog.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun firstStartShowsTheConsentDialog() {
+        launch()
+
+        assertNotNull(shownDialog().findViewById(R.id.tv_protocol_content))
+    }
+
+    @Test
+    fun agreeingStoresTheFlagStartsTheSdksAndGoesToLogin() {
+        val activity = launch()
+
+        tap(shownDialog(), R.id.sub_agree)
+
+        assertEquals("1", SharePreUtils.getAgreeProtocol(activity))
+        assertNotNull(BaseApplication.getInstance().mIWXAPI)
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun decliningTwiceClosesTheApp() {
+        val activity = launch()
+
+        tap(shownDialog(), R.id.sub_disagree)
+        tap(shownDialog(), R.id.sub_tips_disagree)
+
+        assertEquals("0", SharePreUtils.getAgreeProtocol(activity))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun laterStartWithAStoredTokenGoesToMain() {
+        val app = BaseApplication.getInstance()
+        SharePreUtils.setAgreeProtocol(app, "1")
+        SharePreUtils.setToken(app, "token")
+
+        val activity = launch()
+
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
