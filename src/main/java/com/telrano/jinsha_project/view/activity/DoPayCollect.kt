@@ -9,9 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
-internal suspend fun doPayRequest(params: Map<String, String>, activity: OrderDetailActivity, payType: String) =
-    activity.doPayCollect(params, payType)
-
 internal suspend fun OrderDetailActivity.doPayCollect(
     params: Map<String, String>,
     payType: String,

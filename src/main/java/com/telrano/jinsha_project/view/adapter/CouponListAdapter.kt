@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.view.text.view.TagTextView
 import com.telrano.jinsha_project.R
@@ -13,7 +14,6 @@ import com.telrano.jinsha_project.ext.visibleOrGone
 import com.telrano.jinsha_project.ext.visibleOrInvisible
 import com.telrano.jinsha_project.model.CouponBean
 import com.telrano.jinsha_project.weight.utils.DisplayUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
 
 class CouponListAdapter :
     BaseQuickAdapter<CouponBean, BaseViewHolder>(R.layout.item_order_coupon) {
