@@ -442,8 +442,8 @@ final class ShopApi {
         String status = s(ord, "status");
         String remain = "";
         if (status.equals("5")) {
-            long min = java.time.Duration.between(LocalDateTime.now(), LocalDateTime.parse(deadline(ord), TS)).toMinutes();
-            remain = (min / 60) + "小时" + (min % 60) + "分";
+            // seconds left, the app counts them down (OrderDetailActivity.showDelData)
+            remain = String.valueOf(Math.max(0, java.time.Duration.between(LocalDateTime.now(), LocalDateTime.parse(deadline(ord), TS)).getSeconds()));
         }
         List<String> couponNames = new ArrayList<>();
         for (String id : strs(list(ord, "coupon_ids"))) couponNames.add(s(st.byId("coupon_templates", s(st.byId("coupons", id), "template_id")), "coupon_name"));
