@@ -389,7 +389,7 @@ final class ShopApi {
         ord.addProperty("delivery_time", now());
         String t = now();
         list(ord, "express").add(o("express_id", "EX" + s(ord, "id"), "express_code", "SF" + (1000000000L + st.rnd.nextInt(900000000)),
-                "delivery_type", "1", "delivery_desc", "顺丰速运", "events", List.of(
+                "delivery_type", "2", "delivery_desc", "顺丰速运", "events", List.of(
                         o("status", "已揽收", "time", t, "context", s(st.byId("dsps", s(ord, "dsp_id")), "name") + " 已发货，快递员已揽收"))));
         if (!ord.has("boxes")) st.genBoxes(ord);
         return true;
@@ -442,8 +442,8 @@ final class ShopApi {
         String status = s(ord, "status");
         String remain = "";
         if (status.equals("5")) {
-            long min = java.time.Duration.between(LocalDateTime.now(), LocalDateTime.parse(deadline(ord), TS)).toMinutes();
-            remain = (min / 60) + "小时" + (min % 60) + "分";
+            // seconds left, the app counts them down (OrderDetailActivity.showDelData)
+            remain = String.valueOf(Math.max(0, java.time.Duration.between(LocalDateTime.now(), LocalDateTime.parse(deadline(ord), TS)).getSeconds()));
         }
         List<String> couponNames = new ArrayList<>();
         for (String id : strs(list(ord, "coupon_ids"))) couponNames.add(s(st.byId("coupon_templates", s(st.byId("coupons", id), "template_id")), "coupon_name"));
