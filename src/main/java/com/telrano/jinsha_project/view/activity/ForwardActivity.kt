@@ -72,6 +72,7 @@ class ForwardActivity : BaseActivity<ActForwardBinding>() {
      */
     override fun onResume() {
         super.onResume()
+        this.page = 1
         this.getForwardList()
     }
 

@@ -324,7 +324,8 @@ class MaterialForwardActivity : BasePermissionActivity<ActMaterialForwardBinding
 
     override fun onResume() {
         super.onResume()
-        // Each resume reloads using the current page and the current tab's type id.
+        // Each resume reloads from page 1 with the current tab's type id.
+        page = 1
         getMaterialList()
     }
 }

@@ -1,0 +1,49 @@
+package com.telrano.jinsha_project.workbench;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.telrano.jinsha_project.view.activity.ForwardDetailActivity;
+import com.telrano.jinsha_project.view.activity.PicPreviewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForwardDetailActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = WorkbenchBackend.start(seed -> {});
+        WorkbenchBackend.login("13800000001", "1");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The forward activity's terms are shown, and the example voucher opens in the preview. */
+    @Test
+    public void showsTheActivityAndItsExample() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForwardDetailActivity.class).putExtra("activity_id", "1");
+        ForwardDetailActivity activity = Robolectric.buildActivity(ForwardDetailActivity.class, intent).setup().get();
+        WorkbenchBackend.waitFor("the activity", () -> activity.mBinding.tvDelReward.getText().toString().contains("10.00"));
+
+        activity.mBinding.tvDemoVouchers.performClick();
+        Intent[] started = new Intent[1];
+        WorkbenchBackend.waitFor("the example preview", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertTrue(started[0].getComponent().getClassName().equals(PicPreviewActivity.class.getName()));
+        assertTrue(started[0].getStringArrayListExtra("list_url").get(0).endsWith("img/forward_example.jpg"));
+    }
+}
