@@ -1,0 +1,158 @@
+package com.telrano.jinsha_project.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.telrano.jinsha_project.R;
+import com.telrano.jinsha_project.coroutines_net.ApiRepository;
+import com.telrano.jinsha_project.model.CommonResp;
+import com.telrano.jinsha_project.coroutines_net.LoginBean;
+import com.telrano.jinsha_project.model.DoingCodeBean;
+import com.telrano.jinsha_project.model.GoodBean;
+import com.telrano.jinsha_project.weight.utils.SharePreUtils;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.BackendServer;
+
+/** Messages, physical pool, stock-in and ticket verification screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StockInScreensTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = BackendServer.start(0, new File("stubs/backend/seed.json"));
+        System.setProperty("server.host", "http://127.0.0.1:" + server.port() + "/");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void login() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Map<String, String> params = new HashMap<>();
+        params.put("login_account", "13800000001");
+        params.put("password", "123456");
+        params.put("type", "1");
+        CommonResp<LoginBean> resp = (CommonResp<LoginBean>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> ApiRepository.INSTANCE.login(params, (kotlin.coroutines.Continuation<? super CommonResp<LoginBean>>) cont));
+        assertEquals(10000, resp.getCode());
+        SharePreUtils.INSTANCE.setToken(ctx, resp.getData().getAccess_token());
+        SharePreUtils.INSTANCE.setLoginAccount(ctx, "13800000001");
+    }
+
+    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not met in 10 s", cond.getAsBoolean());
+    }
+
+    private static int rows(RecyclerView recycler) {
+        return ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData().size();
+    }
+
+    private static int scannedBottles(RecyclerView recycler) {
+        int n = 0;
+        for (Object o : ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData()) {
+            GoodBean g = (GoodBean) o;
+            if (g.getCode_info() != null && g.getCode_info().getBottle_code() != null) n += g.getCode_info().getBottle_code().size();
+        }
+        return n;
+    }
+
+    @Test
+    public void messageList_showsMessages() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class).putExtra("type", "0");
+        MessageListActivity act = Robolectric.buildActivity(MessageListActivity.class, intent).setup().get();
+        waitFor(() -> rows(act.getMBinding().recyclerMsgList) > 0);
+    }
+
+    @Test
+    public void physicalPool_showsGoods() throws Exception {
+        PhysicalPoolActivity act = Robolectric.buildActivity(PhysicalPoolActivity.class).setup().get();
+        waitFor(() -> rows(act.getMBinding().recyclerPool) > 0);
+    }
+
+    @Test
+    public void ticketVerification_listsTickets() throws Exception {
+        ScanCodeVerificationActivity act = Robolectric.buildActivity(ScanCodeVerificationActivity.class).setup().get();
+        waitFor(() -> rows(act.getMBinding().recyclerScanCode) >= 2);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void stockCount_typedCaseCode_isCounted() throws Exception {
+        CommonResp<DoingCodeBean> started = (CommonResp<DoingCodeBean>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> ApiRepository.INSTANCE.startStockCount((kotlin.coroutines.Continuation<? super CommonResp<DoingCodeBean>>) cont));
+        assertEquals(10000, started.getCode());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InventoryCountActivity.class)
+                .putExtra("uniqueCode", started.getData().getUniqueCode());
+        InventoryCountActivity act = Robolectric.buildActivity(InventoryCountActivity.class, intent).setup().get();
+        waitFor(() -> act.getMBinding().tvInputInventory.getVisibility() == View.VISIBLE);
+
+        act.getMBinding().tvInputInventory.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_input_content)).setText("BX101001");
+        dialog.findViewById(R.id.post_sure_input).performClick();
+        waitFor(() -> rows(act.getMBinding().recyclerInventoryMx) > 0);
+    }
+
+    @Test
+    public void inWarehouse_typedCaseCodeThenSubmit_stocksInAndCloses() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InWareHouseActivity.class)
+                .putExtra("order_code", "JS202503050002");
+        ActivityController<InWareHouseActivity> ctl = Robolectric.buildActivity(InWareHouseActivity.class, intent).setup();
+        InWareHouseActivity act = ctl.get();
+        waitFor(() -> act.getMBinding().tvOrderCode.getText().toString().contains("JS202503050002"));
+
+        act.getMBinding().inputInWarehouse.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_input_content)).setText("BX201001");
+        dialog.findViewById(R.id.post_sure_input).performClick();
+        waitFor(() -> scannedBottles(act.getMBinding().recyclerDataList) > 0);
+        // The submit row shows once the page reloads, as when the user comes back to the screen.
+        ctl.pause().resume();
+        waitFor(() -> act.getMBinding().layoutInWarehouse.getVisibility() == View.VISIBLE);
+
+        act.getMBinding().postInWarehouse.performClick();
+        waitFor(act::isFinishing);
+    }
+}
