@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +41,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import com.google.zxing.client.android.Intents;
+import com.journeyapps.barcodescanner.CaptureActivity;
 
 import stubs.backend.BackendServer;
 
@@ -115,6 +120,24 @@ public class StockInScreensTest {
     public void ticketVerification_listsTickets() throws Exception {
         ScanCodeVerificationActivity act = Robolectric.buildActivity(ScanCodeVerificationActivity.class).setup().get();
         waitFor(() -> rows(act.getMBinding().recyclerScanCode) >= 2);
+    }
+
+    @Test
+    public void ticketVerification_scannedTicketOpensConfirm() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ScanCodeVerificationActivity act = Robolectric.buildActivity(ScanCodeVerificationActivity.class).setup().get();
+        act.getMBinding().postScanCode.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult scan = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+
+        shadowOf(act).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "T20250001"));
+        waitFor(() -> {
+            Intent next = shadowOf(act).peekNextStartedActivity();
+            return next != null && VerificationConfirmActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertTrue(shadowOf(act).getNextStartedActivity().getStringExtra("ticket_info").contains("T20250001"));
     }
 
     @Test
