@@ -8,6 +8,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.telrano.jinsha_project.TestBackend
 import stubs.backend.BackendServer
 import java.io.File
 
@@ -20,8 +21,7 @@ class ApiRepositoryTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            server = BackendServer.start(0, File("stubs/backend/seed.json"))
-            System.setProperty("server.host", "http://127.0.0.1:${server.port()}/")
+            server = TestBackend.start(File("stubs/backend/seed.json"))
         }
 
         @JvmStatic

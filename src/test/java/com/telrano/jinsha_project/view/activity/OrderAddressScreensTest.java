@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telrano.jinsha_project.weight.utils.SharePreUtils;
 
 import org.junit.Before;
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,7 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import com.telrano.jinsha_project.TestBackend;
 import stubs.backend.BackendServer;
 
 /** Order detail and address editing, through the real screens against the backend stand-in. */
@@ -53,8 +55,12 @@ public class OrderAddressScreensTest {
 
     @BeforeClass
     public static void startServer() {
-        server = BackendServer.start(0, new File("stubs/backend/seed.json"));
-        System.setProperty("server.host", "http://127.0.0.1:" + server.port() + "/");
+        server = TestBackend.start(new File("stubs/backend/seed.json"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
     }
 
     @SuppressWarnings("unchecked")

@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.google.zxing.client.android.Intents;
 import com.journeyapps.barcodescanner.CaptureActivity;
 
+import com.telrano.jinsha_project.TestBackend;
 import stubs.backend.BackendServer;
 
 /** Messages, physical pool, stock-in and ticket verification screens against the backend stand-in. */
@@ -56,8 +57,7 @@ public class StockInScreensTest {
 
     @BeforeClass
     public static void startServer() {
-        server = BackendServer.start(0, new File("stubs/backend/seed.json"));
-        System.setProperty("server.host", "http://127.0.0.1:" + server.port() + "/");
+        server = TestBackend.start(new File("stubs/backend/seed.json"));
     }
 
     @AfterClass

@@ -23,12 +23,11 @@ import java.util.function.Consumer;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.robolectric.RuntimeEnvironment;
+import com.telrano.jinsha_project.TestBackend;
 import stubs.backend.BackendServer;
 
 /** The backend stand-in for the workbench screens' tests, started with optional extra seed rows. */
 final class WorkbenchBackend {
-    private static final String PREFIX = "http://127.0.0.1:";
-
     private WorkbenchBackend() {}
 
     static BackendServer start(Consumer<JsonObject> extra) throws Exception {
@@ -38,11 +37,7 @@ final class WorkbenchBackend {
         File file = File.createTempFile("seed", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        // The app reads its host once per class loader, so later tests reuse the first port.
-        String host = System.getProperty("server.host", "");
-        int port = host.startsWith(PREFIX) ? Integer.parseInt(host.substring(PREFIX.length(), host.length() - 1)) : 0;
-        BackendServer server = BackendServer.start(port, file);
-        System.setProperty("server.host", PREFIX + server.port() + "/");
+        BackendServer server = TestBackend.start(file);
         return server;
     }
 

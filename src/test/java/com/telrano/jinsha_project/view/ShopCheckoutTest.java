@@ -46,6 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import com.telrano.jinsha_project.TestBackend;
 import stubs.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +55,7 @@ public class ShopCheckoutTest {
 
     @BeforeClass
     public static void startServer() {
-        server = BackendServer.start(0, new File("stubs/backend/seed.json"));
-        System.setProperty("server.host", "http://127.0.0.1:" + server.port() + "/");
+        server = TestBackend.start(new File("stubs/backend/seed.json"));
     }
 
     @AfterClass
