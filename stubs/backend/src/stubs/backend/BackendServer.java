@@ -75,6 +75,8 @@ public final class BackendServer {
     public boolean markPaid(String orderCode) { synchronized (st) { return shop.markPaid(orderCode); } }
     /** Test hook: back office ships a paid/audited order (status 10/15 -> 20), creating express data and product codes. */
     public boolean ship(String orderCode) { synchronized (st) { return shop.ship(orderCode); } }
+    /** Test hook: the SMS code last sent to phone for type, or null. */
+    public String smsCode(String phone, String type) { synchronized (st) { String[] v = st.sms.get(phone + "|" + type); return v == null ? null : v[0]; } }
 
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;

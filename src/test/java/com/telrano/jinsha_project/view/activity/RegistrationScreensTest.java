@@ -1,0 +1,197 @@
+package com.telrano.jinsha_project.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telrano.jinsha_project.MainActivity;
+import com.telrano.jinsha_project.R;
+import com.telrano.jinsha_project.TestBackend;
+import com.telrano.jinsha_project.coroutines_net.ApiRepository;
+import com.telrano.jinsha_project.coroutines_net.LoginBean;
+import com.telrano.jinsha_project.model.CommonResp;
+import com.telrano.jinsha_project.view.LoginActivity;
+import com.telrano.jinsha_project.weight.utils.SharePreUtils;
+import com.telrano.jinsha_project.weight.view.CustomProgressDialog;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.backend.BackendServer;
+
+/** Registration area screens (register, pending approval, store activation, password reset, account change) against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationScreensTest {
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = TestBackend.start(new File("stubs/backend/seed.json"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        long end = System.nanoTime() + 10_000_000_000L;
+        while (!cond.getAsBoolean() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not met in 10 s", cond.getAsBoolean());
+    }
+
+    /** BaseActivity drops taps within 300 ms (System.currentTimeMillis) of the previous one. */
+    private static void tap(View v) throws InterruptedException {
+        Thread.sleep(350);
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String toastText() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        TextView tips = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_warn_tips);
+        return tips.getText().toString();
+    }
+
+    private static boolean started(Activity act, Class<?> cls) {
+        Intent next = shadowOf(act).peekNextStartedActivity();
+        return next != null && next.getComponent() != null && cls.getName().equals(next.getComponent().getClassName());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static CommonResp<LoginBean> login(String account, String password) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("login_account", account);
+        params.put("password", password);
+        params.put("type", "1");
+        return (CommonResp<LoginBean>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> ApiRepository.INSTANCE.login(params, (Continuation<? super CommonResp<LoginBean>>) cont));
+    }
+
+    @Test
+    public void register_missingFieldsRefusedWithoutRequest() throws Exception {
+        RegisterActivity act = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        tap(act.getMBinding().tvGetVerCode);
+        assertEquals(act.getString(R.string.txt_store_account_hint), toastText());
+
+        act.getMBinding().editLoginPhone.setText("13700000077");
+        tap(act.getMBinding().registerSure);
+        assertEquals("请先完善省市区信息再注册", toastText());
+
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse("no request expected", d instanceof CustomProgressDialog);
+        }
+        assertNull(server.smsCode("13700000077", "4"));
+    }
+
+    @Test
+    public void pendApproval_rejectedShowsReasonAndOpensRegister() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PendApprovalActivity.class)
+                .putExtra("type", "1").putExtra("login_account", "13800000003")
+                .putExtra("fail_reason", "营业执照照片不清晰，请重新上传");
+        PendApprovalActivity act = Robolectric.buildActivity(PendApprovalActivity.class, intent).setup().get();
+        assertEquals(View.VISIBLE, act.getMBinding().tvPendApprovalFailed.getVisibility());
+        assertTrue(act.getMBinding().tvPendApprovalFailed.getText().toString().contains("营业执照照片不清晰，请重新上传"));
+
+        tap(act.getMBinding().tvGoUpdate);
+        Intent next = shadowOf(act).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("is_edit", false));
+        assertEquals("1", next.getStringExtra("update_type"));
+        assertEquals("13800000003", next.getStringExtra("login_account"));
+
+        // The resubmission form loads the rejected store.
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        waitFor(() -> "王五".equals(reg.getMBinding().editContacts.getText().toString()));
+    }
+
+    @Test
+    public void storeInfo_doActiveShowsStoreAndReactivates() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreInfoActivity.class)
+                .putExtra("login_account", "13800000004").putExtra("do_active", true);
+        StoreInfoActivity act = Robolectric.buildActivity(StoreInfoActivity.class, intent).setup().get();
+        waitFor(() -> "郫都便利店".equals(act.getMBinding().editRetailerName.getText().toString()));
+        assertEquals("赵六", act.getMBinding().editContacts.getText().toString());
+
+        tap(act.getMBinding().tvActivateNowSure);
+        waitFor(() -> started(act, MainActivity.class));
+        Context ctx = RuntimeEnvironment.getApplication();
+        assertFalse(SharePreUtils.INSTANCE.getToken(ctx).isEmpty());
+        assertEquals(10000, login("13800000004", "123456").getCode());
+    }
+
+    @Test
+    public void retrievePwd_resetThenLoginWithNewPassword() throws Exception {
+        String phone = "13900000001";
+        RetrievePwdActivity act = Robolectric.buildActivity(RetrievePwdActivity.class).setup().get();
+        act.getMBinding().retrieveInputPhone.setText(phone);
+        tap(act.getMBinding().tvGetVerCode);
+        waitFor(() -> server.smsCode(phone, "2") != null && "验证码发送成功".equals(toastText()));
+
+        act.getMBinding().retrieveInputSmsCode.setText(server.smsCode(phone, "2"));
+        act.getMBinding().retrieveInputPassword.setText("654321");
+        act.getMBinding().retrieveInputConfirmPassword.setText("654321");
+        assertTrue(act.getMBinding().retrieveSure.isEnabled());
+        tap(act.getMBinding().retrieveSure);
+        waitFor(() -> started(act, LoginActivity.class));
+
+        assertNotEquals(10000, login(phone, "123456").getCode());
+        assertEquals(10000, login(phone, "654321").getCode());
+    }
+
+    @Test
+    public void updateAccount_changesLoginPhone() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        CommonResp<LoginBean> resp = login("13800000001", "123456");
+        assertEquals(10000, resp.getCode());
+        SharePreUtils.INSTANCE.setToken(ctx, resp.getData().getAccess_token());
+        SharePreUtils.INSTANCE.setLoginAccount(ctx, "13800000001");
+
+        String phone = "13700000001";
+        UpdateAccountActivity act = Robolectric.buildActivity(UpdateAccountActivity.class).setup().get();
+        act.getMBinding().editInputPhone.setText(phone);
+        tap(act.getMBinding().tvGetVerCode);
+        waitFor(() -> server.smsCode(phone, "3") != null && "验证码发送成功".equals(toastText()));
+
+        act.getMBinding().retrieveInputSmsCode.setText(server.smsCode(phone, "3"));
+        tap(act.getMBinding().retrieveSure);
+        waitFor(() -> started(act, LoginActivity.class));
+
+        assertEquals(10000, login(phone, "123456").getCode());
+        assertNotEquals(10000, login("13800000001", "123456").getCode());
+    }
+}
