@@ -25,6 +25,10 @@ import com.telrano.jinsha_project.model.CommonResp;
 import com.telrano.jinsha_project.view.LoginActivity;
 import com.telrano.jinsha_project.weight.utils.SharePreUtils;
 import com.telrano.jinsha_project.weight.view.CustomProgressDialog;
+import com.telrano.jinsha_project.view.adapter.RegisterImgViewModelAdapter;
+import com.telrano.jinsha_project.view.fragment.AddressDialogFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.HashMap;
@@ -193,5 +197,52 @@ public class RegistrationScreensTest {
 
         assertEquals(10000, login(phone, "123456").getCode());
         assertNotEquals(10000, login("13800000001", "123456").getCode());
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void register_fullWithSmsCodeAndRegion() throws Exception {
+        String phone = "13700000088";
+        RegisterActivity act = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        act.getMBinding().editLoginPhone.setText(phone);
+        tap(act.getMBinding().tvGetVerCode);
+        waitFor(() -> server.smsCode(phone, "4") != null);
+        act.getMBinding().editPhoneCode.setText(server.smsCode(phone, "4"));
+        act.getMBinding().editPhonePwd.setText("123456");
+        act.getMBinding().editTerminalName.setText("新开酒行");
+        act.getMBinding().editAddress.setText("红星路5号");
+        act.getMBinding().editContacts.setText("钱七");
+        act.getMBinding().editContactsPhone.setText(phone);
+
+        // Region through AddressDialogFragment: province, city, district.
+        tap(act.getMBinding().editChooseAddress);
+        AddressDialogFragment dlg = null;
+        for (Object f : act.getSupportFragmentManager().getFragments()) if (f instanceof AddressDialogFragment) dlg = (AddressDialogFragment) f;
+        assertNotNull(dlg);
+        RecyclerView rv = dlg.getDialog().findViewById(R.id.recycler_dialog_address);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
+        waitFor(() -> adapter.getData().size() > 0);
+        for (int i = 0; i < 3; i++) {
+            adapter.getOnItemClickListener().onItemClick(adapter, rv, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("四川省成都市锦江区", act.getMBinding().editChooseAddress.getText().toString());
+
+        // Channel type: the first tap loads the list and shows the picker; confirm its first entry.
+        tap(act.getMBinding().editChannelType);
+        waitFor(() -> act.getPvOptions().isShowing());
+        java.lang.reflect.Method confirm = com.bigkoo.pickerview.view.OptionsPickerView.class.getDeclaredMethod("returnData", View.class);
+        confirm.setAccessible(true);
+        confirm.invoke(act.getPvOptions(), act.getMBinding().editChannelType);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(act.getMBinding().editChannelType.getText().toString().isEmpty());
+
+        // Photos stand in for camera uploads (the camera/upload path is not exercised here).
+        ((RegisterImgViewModelAdapter) act.getMBinding().recyclerDoorPhoto.getAdapter()).getList().get(0).setUrl("img/door9.jpg");
+        ((RegisterImgViewModelAdapter) act.getMBinding().recyclerLicensePhoto.getAdapter()).getList().get(0).setUrl("img/license9.jpg");
+
+        tap(act.getMBinding().registerSure);
+        waitFor(() -> started(act, PendApprovalActivity.class));
+        assertEquals(40001, login(phone, "123456").getCode());
     }
 }
