@@ -200,5 +200,25 @@ public class OrderAddressScreensTest {
         waitFor(() -> lb.tvCodeOrder.getText().toString().startsWith("SF"));
         assertTrue(lb.tvCodeOrder.getText().toString().startsWith("SF"));
         assertTrue(logistic.getAdapter().getData().size() >= 2);
+        assertEquals(View.GONE, lb.layoutEmptyAutoLogistics.getRoot().getVisibility());
+    }
+    /** Order detail of an order to confirm with an agreement: "去确认" is refused until the agreement is ticked. */
+    @Test
+    public void orderDetailConfirmNeedsAgreementTicked() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
+                .putExtra("order_code", "JS202503050003");
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        ActOrderDetailBinding b = activity.getMBinding();
+        waitFor(() -> b.recyclerDelAction.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(View.VISIBLE, b.layoutActProtocol.getVisibility());
+        Dialog before = ShadowDialog.getLatestDialog();
+        b.recyclerDelAction.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() == before);
+        b.checkActAgreement.performClick();
+        b.recyclerDelAction.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm != before && confirm.isShowing());
+        assertEquals(activity.getString(R.string.txt_confirm_order_tip),
+                ((android.widget.TextView) confirm.findViewById(R.id.tv_top_title)).getText().toString());
     }
 }
