@@ -244,7 +244,7 @@ final class AccountApi {
                 "apk_url", r.url(s(v, "apk_url")), "upgrade_tips", s(v, "upgrade_tips"), "size", s(v, "size"),
                 "version_name", s(v, "version_name"), "version_code", s(v, "version_code"));
     }
-    private static int cmp(String a, String b) {
+    static int cmp(String a, String b) {
         if (a.isEmpty()) return 0;
         String[] x = a.split("\\."), y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {

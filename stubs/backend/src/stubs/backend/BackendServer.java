@@ -77,6 +77,15 @@ public final class BackendServer {
     public boolean ship(String orderCode) { synchronized (st) { return shop.ship(orderCode); } }
     /** Test hook: the SMS code last sent to phone for type, or null. */
     public String smsCode(String phone, String type) { synchronized (st) { String[] v = st.sms.get(phone + "|" + type); return v == null ? null : v[0]; } }
+    /** Test hook: the back office publishes versionName (APK of size bytes); apps older than minVersion ("" = none) get 20008 on every call but version-check. */
+    public void release(String versionName, long size, String minVersion) {
+        synchronized (st) {
+            JsonObject v = st.setting("version");
+            v.addProperty("version_name", versionName);
+            v.addProperty("size", String.valueOf(size));
+            st.db.getAsJsonObject("settings").addProperty("min_version", minVersion);
+        }
+    }
 
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
@@ -105,6 +114,9 @@ public final class BackendServer {
                 String host = ex.getRequestHeaders().getFirst("Host");
                 r.base = "http://" + (host == null ? "127.0.0.1:" + port() : host) + "/";
                 synchronized (st) {
+                    String min = st.settingStr("min_version");
+                    if (!min.isEmpty() && !path.equals("common/version-check") && AccountApi.cmp(r.p("app_version"), min) < 0)
+                        throw new ApiError(20008, "当前版本过低，请更新至最新版本", null);
                     r.se = st.session(r.p("access_token"), rt.auth());
                     JsonElement data = tree(rt.h().handle(r));
                     env = o("code", 10000, "msg", r.msg, "data", data);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,6 +27,9 @@ import com.telrano.jinsha_project.view.activity.SettingActivity;
 import com.telrano.jinsha_project.view.activity.StoreInfoActivity;
 import com.telrano.jinsha_project.weight.utils.CommRespUtils;
 import com.telrano.jinsha_project.weight.utils.SharePreUtils;
+import com.telrano.jinsha_project.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -35,7 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -219,5 +226,126 @@ public class LoginFlowTest {
         Intent i = waitStarted(LoginActivity.class);
         assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("", SharePreUtils.INSTANCE.getToken(app()));
+    }
+
+    private static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_warn_tips)).getText().toString();
+    }
+
+    @Test
+    public void smsCodeCountsDownSixtySecondsThenLogsInByCode() throws Exception {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.edit_phone)).setText("13800000001");
+        TextView send = a.findViewById(R.id.login_get_ver_code);
+        tap(send);
+        waitUntil(() -> !send.isEnabled());
+        assertFalse(send.isEnabled());
+        assertTrue(send.getText().toString().matches("(60|59) 秒"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(58));
+        assertFalse(send.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(send.isEnabled());
+        assertEquals("获取验证码", send.getText().toString());
+
+        ((EditText) a.findViewById(R.id.edit_ver_code)).setText(server.smsCode("13800000001", "1"));
+        tap(a.findViewById(R.id.login_agreement_check));
+        tap(a.findViewById(R.id.login_app));
+        waitStarted(MainActivity.class);
+    }
+
+    @Test
+    public void deleteAccountEndsOnLoginWithSessionCleared() throws Exception {
+        loginAs("13800000009");
+        waitStarted(MainActivity.class);
+        SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        tap(s.findViewById(R.id.layout_del_user));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.log_off_agreement_check).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        notice.findViewById(R.id.sub_agree).performClick();
+        assertFalse(notice.isShowing());
+        confirm.findViewById(R.id.post_sure).performClick();
+        Intent i = waitStarted(LoginActivity.class);
+        assertTrue((i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals("", SharePreUtils.INSTANCE.getToken(app()));
+        assertEquals("", SharePreUtils.INSTANCE.getLoginAccount(app()));
+    }
+
+    @Test
+    public void code20008ShowsTheUpdateDialog() throws Exception {
+        server.release("2.0.0", 5_242_880L, "2.0.0");
+        try {
+            loginAs("13800000001");
+            waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_now) != null);
+            Dialog d = ShadowDialog.getLatestDialog();
+            assertTrue(d.isShowing());
+            assertEquals("最新版本：2.0.0", ((TextView) d.findViewById(R.id.dia_update_tv_version)).getText().toString());
+            assertEquals("", SharePreUtils.INSTANCE.getToken(app()));
+        } finally {
+            server.release("1.0.0", 0L, "");
+        }
+    }
+
+    @Test
+    public void huaweiPhoneAsksTheHuaweiUpdateService() throws Exception {
+        loginAs("13800000001");
+        waitStarted(MainActivity.class);
+        ShadowBuild.setManufacturer("HUAWEI");
+        ShadowBuild.setBrand("HUAWEI");
+        java.lang.reflect.Field rom = com.blankj.utilcode.util.RomUtils.class.getDeclaredField("bean");
+        rom.setAccessible(true);
+        rom.set(null, null);
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowLog.getLogsForTag("Hmy").stream().anyMatch(l -> l.msg.equals("check update status is:3")));
+        } finally {
+            rom.set(null, null);
+        }
+    }
+
+    @Test
+    public void weChatReplyIsHandledAndClosed() {
+        PayResp resp = new PayResp();
+        resp.prepayId = "wx_prepay_1";
+        resp.extData = "JS20240101";
+        Bundle b = new Bundle();
+        resp.toBundle(b);
+        b.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args reply = new MMessageActV2.Args();
+        reply.targetPkgName = app().getPackageName();
+        reply.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        reply.bundle = b;
+        assertTrue(MMessageActV2.send(app(), reply));
+        Intent i = shadowOf(app()).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), i.getComponent().getClassName());
+
+        WXEntryActivity a = Robolectric.buildActivity(WXEntryActivity.class, i).setup().get();
+        assertTrue(a.isFinishing());
+        assertTrue(ShadowLog.getLogsForTag("Dev").stream().anyMatch(l -> l.msg.contains("JS20240101  wx_prepay_1")));
+    }
+
+    @Test
+    public void servicePhoneDialogDialsAndBackTwiceExits() throws Exception {
+        loginAs("13800000001");
+        waitStarted(MainActivity.class);
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> "400-888-0000".equals(SharePreUtils.INSTANCE.getCustomerPhone(app())));
+        tap(m.findViewById(R.id.iv_main_service));
+        Dialog phone = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.iv_customer_phone) != null) phone = d;
+        assertNotNull(phone);
+        phone.findViewById(R.id.iv_customer_phone).performClick();
+        Intent dial = shadowOf(m).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-888-0000", dial.getDataString());
+
+        m.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals("再按一次退出程序", toastText());
+        assertFalse(m.isFinishing());
+        m.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(m.isFinishing());
     }
 }

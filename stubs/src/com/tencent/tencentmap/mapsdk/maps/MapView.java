@@ -2,6 +2,7 @@
 package com.tencent.tencentmap.mapsdk.maps;
 
 import android.content.Context;
+import android.graphics.Point;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -19,6 +20,17 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** A long press at (x, y) reports the map point under it to the map's long-click listener. */
+    @Override
+    public boolean performLongClick(float x, float y) {
+        TencentMap.OnMapLongClickListener l = getMap().onMapLongClickListener;
+        if (l == null) {
+            return super.performLongClick(x, y);
+        }
+        l.onMapLongClick(map.getProjection().fromScreenLocation(new Point((int) x, (int) y)));
+        return true;
     }
 
     public TencentMap getMap() {

@@ -20,7 +20,7 @@ public class TencentMap {
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.984066, 116.307548), 16f);
     private MyLocationConfig myLocationConfig = MyLocationConfig.newBuilder().build();
     private LocationSource activeSource;
-    private OnMapLongClickListener onMapLongClickListener;
+    OnMapLongClickListener onMapLongClickListener;
     private OnCameraChangeListener onCameraChangeListener;
 
     TencentMap(MapView view) {

@@ -1,5 +1,6 @@
 package com.telrano.jinsha_project.view.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -8,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -30,7 +32,19 @@ import com.telrano.jinsha_project.view.fragment.AddressDialogFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.tencent.tencentmap.mapsdk.maps.TencentMap;
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
+import com.tencent.tencentmap.mapsdk.maps.model.Marker;
+
 import java.io.File;
+import java.net.URL;
+import java.time.Duration;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -244,5 +258,65 @@ public class RegistrationScreensTest {
         tap(act.getMBinding().registerSure);
         waitFor(() -> started(act, PendApprovalActivity.class));
         assertEquals(40001, login(phone, "123456").getCode());
+    }
+
+    @Test
+    public void register_licenceAndShopPhotosUploadThroughTheAdapters() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        File shot = File.createTempFile("shot", ".jpg");
+        Files.write(shot.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 7, 7, (byte) 0xFF, (byte) 0xD9});
+        RegisterActivity act = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        for (RecyclerView rv : new RecyclerView[]{act.getMBinding().recyclerDoorPhoto, act.getMBinding().recyclerLicensePhoto}) {
+            RegisterImgViewModelAdapter adapter = (RegisterImgViewModelAdapter) rv.getAdapter();
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, 1080, 400);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(650)); // PictureSelector's 600 ms repeat guard (SystemClock)
+            rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv_back_photo).performClick();
+            // The camera is a device: its shot comes back to the listener the adapter handed the selector.
+            OnResultCallbackListener<LocalMedia> camera = SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
+            shadowOf(Looper.getMainLooper()).idle();
+            camera.onResult(new ArrayList<>(List.of(LocalMedia.generateLocalMedia(shot.getPath(), "image/jpeg"))));
+            waitFor(() -> adapter.getList().get(0).getUrl().startsWith("uploads/"));
+            assertArrayEquals(Files.readAllBytes(shot.toPath()), new URL(adapter.getList().get(0).getAbs_url()).openStream().readAllBytes());
+        }
+        assertEquals(1, act.getMViewModel().getDoorPhotoUrl().getValue().size());
+        assertTrue(act.getMViewModel().getLicenseUrl().getValue().get(0).getUrl().startsWith("uploads/"));
+    }
+
+    @Test
+    public void register_rejectedStoreResubmitsWithCode() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class)
+                .putExtra("is_edit", true).putExtra("update_type", "1").putExtra("login_account", "13800000003");
+        RegisterActivity act = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        waitFor(() -> "涪城酒坊".equals(act.getMBinding().editTerminalName.getText().toString()));
+        assertTrue(act.getMBinding().editPhoneCode.isShown() && act.getMBinding().tvGetVerCode.isShown());
+        tap(act.getMBinding().tvGetVerCode);
+        waitFor(() -> server.smsCode("13800000003", "3") != null);
+        act.getMBinding().editPhoneCode.setText(server.smsCode("13800000003", "3"));
+        act.getMBinding().editContacts.setText("王五新");
+        assertTrue(act.getMBinding().registerSure.isEnabled());
+
+        tap(act.getMBinding().registerSure);
+        waitFor(() -> started(act, PendApprovalActivity.class));
+        assertEquals("0", shadowOf(act).getNextStartedActivity().getStringExtra("type"));
+        assertEquals(40001, login("13800000003", "123456").getCode());
+    }
+
+    @Test
+    public void mapSelectAddress_markerStaysAtTheMapCentre() throws Exception {
+        MapSelectAddressActivity act = Robolectric.buildActivity(MapSelectAddressActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TencentMap map = act.getTencentMap();
+        View mapView = act.getMBinding().map;
+        mapView.performLongClick(mapView.getWidth() / 4f, mapView.getHeight() / 4f);
+
+        java.lang.reflect.Field f = MapSelectAddressActivity.class.getDeclaredField("marker");
+        f.setAccessible(true);
+        Marker marker = (Marker) f.get(act);
+        assertNotNull(marker);
+        LatLng centre = map.getCameraPosition().target;
+        assertEquals(centre.latitude, marker.getPosition().latitude, 1e-9);
+        assertEquals(centre.longitude, marker.getPosition().longitude, 1e-9);
+        assertNotEquals(39.984066, centre.latitude, 1e-6);
     }
 }

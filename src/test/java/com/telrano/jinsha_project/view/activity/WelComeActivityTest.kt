@@ -2,7 +2,10 @@ package com.telrano.jinsha_project.view.activity
 
 import android.app.Dialog
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import com.telrano.jinsha_project.MainActivity
 import com.telrano.jinsha_project.R
 import com.telrano.jinsha_project.base.BaseApplication
@@ -74,5 +77,18 @@ class WelComeActivityTest {
         val activity = launch()
 
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun thePolicyLinkOpensTheServiceAgreements() {
+        val activity = launch()
+        val text = shownDialog().findViewById<TextView>(R.id.tv_protocol_content)
+        val spanned = text.text as Spanned
+
+        val link = spanned.getSpans(0, spanned.length, ClickableSpan::class.java).single()
+        assertEquals("《示例商城服务协议政策》", spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)).toString())
+        link.onClick(text)
+
+        assertEquals(ServiceAgreementActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
