@@ -1,6 +1,7 @@
 package com.telrano.jinsha_project.view.activity
 
 import android.graphics.Color
+import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -10,7 +11,6 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.contrarywind.view.WheelView
-import com.tencent.mapsdk.internal.t0_2
 import com.telrano.jinsha_project.R
 import com.telrano.jinsha_project.base.BaseActivity
 import com.telrano.jinsha_project.databinding.ActInventoryDelBinding
@@ -44,7 +44,7 @@ class InventoryDelActivity: BaseActivity<ActInventoryDelBinding>() {
             .setCancelColor(getColor(R.color.color_e1ab2e)).setTitleColor(getColor(R.color.color_333333))
             .isCyclic(true).isCenterLabel(false).setLabels("", "", "")
             .setBackgroundId(0x66000000)
-            .setTypeface(t0_2.g).build<String>()
+            .setTypeface(Typeface.DEFAULT).build<String>()
         pvOptions.setPicker(list)// 一级选择器
         // Kept in the field so onViewClick can show it; this must run before any click reaches
         // cardIsNormal.
