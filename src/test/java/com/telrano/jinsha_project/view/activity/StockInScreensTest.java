@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.widget.TextView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,6 +29,7 @@ import com.telrano.jinsha_project.model.GoodBean;
 import com.telrano.jinsha_project.weight.utils.SharePreUtils;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -45,6 +49,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import com.google.zxing.client.android.Intents;
 import com.journeyapps.barcodescanner.CaptureActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import org.robolectric.shadows.ShadowToast;
 
 import com.telrano.jinsha_project.TestBackend;
 import stubs.backend.BackendServer;
@@ -177,5 +186,36 @@ public class StockInScreensTest {
 
         act.getMBinding().postInWarehouse.performClick();
         waitFor(act::isFinishing);
+    }
+
+    @Test
+    public void inWarehouse_cameraScanIsCheckedAndShown() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InWareHouseActivity.class)
+                .putExtra("order_code", "JS202503050002");
+        ActivityController<InWareHouseActivity> ctl = Robolectric.buildActivity(InWareHouseActivity.class, intent).setup();
+        InWareHouseActivity act = ctl.get();
+        waitFor(() -> act.getMBinding().tvOrderCode.getText().toString().contains("JS202503050002"));
+        act.getMBinding().scanInWarehouse.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult scan = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(InWareHouseScanStockActivity.class.getName(), scan.intent.getComponent().getClassName());
+
+        // The camera's decoder hands a read code to the scanner view's result handler.
+        InWareHouseScanStockActivity scanner = Robolectric.buildActivity(InWareHouseScanStockActivity.class, scan.intent).setup().get();
+        Field field = BarcodeView.class.getDeclaredField("resultHandler");
+        field.setAccessible(true);
+        BarcodeResult read = new BarcodeResult(new Result("BX201002", null, null, BarcodeFormat.QR_CODE), null);
+        Message.obtain((Handler) field.get(scanner.getMBinding().actQrDbvStock.getBarcodeView()),
+                com.google.zxing.client.android.R.id.zxing_decode_succeeded, read).sendToTarget();
+        waitFor(() -> ShadowToast.getLatestToast() != null && ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(R.id.tv_warn_tips)).getText().toString().startsWith("扫码成功"));
+        scanner.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(shadowOf(scanner).getResultIntent().getStringExtra("in_code").startsWith("IN"));
+
+        shadowOf(act).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+        ctl.pause().resume();
+        waitFor(() -> scannedBottles(act.getMBinding().recyclerDataList) >= 6);
     }
 }
