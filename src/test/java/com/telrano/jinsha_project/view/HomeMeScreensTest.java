@@ -163,7 +163,7 @@ public class HomeMeScreensTest {
 
     private static HomeFragment home(MainActivity main) throws InterruptedException {
         HomeFragment home = tab(main, HomeFragment.class);
-        waitFor(() -> home.getMBinding().homeTopName.getText().length() > 0);
+        waitFor(() -> !rows(home.getMBinding().recyclerBrand).isEmpty());
         return home;
     }
 
