@@ -467,13 +467,13 @@ final class ShopApi {
         if (!s(ord, "status").equals("5")) throw fail("当前订单无需支付");
         String type = r.p("pay_type").equals("2") ? "2" : "1";
         ord.addProperty("pay_type", type);
-        if (type.equals("1"))
-            return o("json", null, "appId", "wx_stub_appid", "path", "pages/pay/index?order_code=" + s(ord, "order_code"), "userName", "gh_stub_pay");
-        String amount = String.valueOf(Math.round(d(ord, "pay_price") * 100));
+        // the pay order goes in json for both ways: the app puts it in the WeChat mini program's path, or hands it to Alipay
+        String amount = String.valueOf(Math.round(d(ord, "pay_price") * 100)), way = type.equals("1") ? "WX_LITE" : "ALI_APP";
         JsonObject ali = o("appId", "stub_alipay_app", "reqTime", String.valueOf(System.currentTimeMillis()), "version", "1.0", "signType", "MD5",
                 "notifyUrl", r.base + "order/query-pay-result", "mchNo", "M_STUB", "mchOrderNo", s(ord, "order_code"), "amount", amount,
-                "body", "订单" + s(ord, "order_code"), "expiredTime", "1800", "payTypeInfo", "ALI_APP", "directPayType", "ALI_APP", "sign", "");
+                "body", "订单" + s(ord, "order_code"), "expiredTime", "1800", "payTypeInfo", way, "directPayType", way, "sign", "");
         ali.addProperty("sign", Integer.toHexString(ali.toString().hashCode()));
+        if (type.equals("1")) return o("json", ali, "appId", "wx_stub_appid", "path", "pages/pay/index", "userName", "gh_stub_pay");
         return o("json", ali, "appId", "", "path", "", "userName", "");
     }
 

@@ -325,9 +325,8 @@ class ShoppingCarActivity : BaseActivity<ActShoppingCarBinding>() {
             override fun onItemViewClick(vId: Int, position: Int, subPosition: Int) {
                 when (vId) {
                     R.id.car_void_goods_del -> {
-                        // Only subPosition is passed as delIndex and subDelIndex stays empty, so
-                        // delCar takes its checked-items path.
-                        delCar(1, false, subPosition.toString())
+                        // Deletes the tapped expired line by its group and row.
+                        delCar(1, false, position.toString(), subPosition.toString())
                     }
                 }
             }
