@@ -1,9 +1,5 @@
 package com.telrano.jinsha_project.view;
 
-// Waits here, out of test-compile: the screens it drives are still out of the build until CommRespUtils
-// (LoginActivity, AppUpdateUtils), ReceiveAddressActivity, MyOrderActivity, OrderDetailActivity and
-// UploadImageAdapter are in; then it moves to src/test/java. It passed against placeholders of those classes.
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
