@@ -349,4 +349,17 @@ public class ShopCartPayTest {
         CommonResp<OrderDelBean> order = api(c -> ApiRepository.INSTANCE.getOrderDel(q, c));
         assertEquals("10", order.getData().getStatus_info().getStatus_val());
     }
+
+    /** Checked cart goods must share one dealer: a line from another dealer is refused. */
+    @Test
+    public void cartRefusesGoodsOfAnotherDealer() throws Exception {
+        start(seed -> seed.getAsJsonArray("carts").add(json("id", 3, "retailer_id", 1, "goods_id", 1, "num", 1)));
+        ShoppingCarActivity activity = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
+        RecyclerView dealers = activity.findViewById(R.id.recycler_shopping_car);
+        waitUntil("two dealers", () -> count(dealers) == 2);
+        row(row(dealers, 0).findViewById(R.id.recycler_shopping_car), 0).findViewById(R.id.constraint_choose_goods).performClick();
+        row(row(dealers, 1).findViewById(R.id.recycler_shopping_car), 0).findViewById(R.id.constraint_choose_goods).performClick();
+        assertEquals("结算商品属于不同的经销商，请选择同一经销商的商品进行结算", toastText());
+        assertEquals(activity.getString(R.string.txt_goods_num, "1"), text(activity, R.id.tv_goods_num));
+    }
 }
