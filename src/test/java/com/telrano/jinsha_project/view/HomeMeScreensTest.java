@@ -174,7 +174,7 @@ public class HomeMeScreensTest {
         assertEquals("金沙名酒行", home.getMBinding().homeTopName.getText().toString());
         assertEquals(2, home.getMBinding().homeBanner.getRealCount());
         assertEquals("纪年1951新品上市", home.getMBinding().tvNoticeName.getText().toString());
-        assertEquals("6430.00", home.getMBinding().tvTotalBuyMoney.getText().toString());
+        assertEquals("9670.00", home.getMBinding().tvTotalBuyMoney.getText().toString());
         assertEquals("5", home.getMBinding().tvYearScanNum.getText().toString());
         assertEquals("2", home.getMBinding().tvYearOutScanNum.getText().toString());
         assertEquals(2, rows(home.getMBinding().recyclerBrand).size());

@@ -22,6 +22,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telrano.jinsha_project.R;
@@ -46,6 +47,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -331,7 +333,8 @@ public class ShopCartPayTest {
         RecyclerView photos = activity.findViewById(R.id.recycler_photo_upload);
         for (int i = 1; i <= 3; i++) {
             int before = i;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker's own double-tap guard
+            // PictureSelector's 600 ms repeat guard keeps the last tap's clock in a static that outlives each test
+            ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
             row(photos, i - 1).findViewById(R.id.item_iv_back_photo).performClick();
             File picture = File.createTempFile("voucher", ".jpg");
             Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});

@@ -33,6 +33,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
@@ -58,6 +59,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -270,7 +272,8 @@ public class RegistrationScreensTest {
             RegisterImgViewModelAdapter adapter = (RegisterImgViewModelAdapter) rv.getAdapter();
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
             rv.layout(0, 0, 1080, 400);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(650)); // PictureSelector's 600 ms repeat guard (SystemClock)
+            // PictureSelector's 600 ms repeat guard keeps the last tap's clock in a static that outlives each test
+            ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
             rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv_back_photo).performClick();
             // The camera is a device: its shot comes back to the listener the adapter handed the selector.
             OnResultCallbackListener<LocalMedia> camera = SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
