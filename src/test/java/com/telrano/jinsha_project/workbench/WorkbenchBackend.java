@@ -2,10 +2,17 @@ package com.telrano.jinsha_project.workbench;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.google.gson.JsonParser;
 import com.telrano.jinsha_project.coroutines_net.ApiRepository;
 import com.telrano.jinsha_project.model.CommonResp;
@@ -13,8 +20,11 @@ import com.telrano.jinsha_project.coroutines_net.LoginBean;
 import com.telrano.jinsha_project.weight.utils.SharePreUtils;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -23,6 +33,7 @@ import java.util.function.Consumer;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 import com.telrano.jinsha_project.TestBackend;
 import stubs.backend.BackendServer;
 
@@ -57,6 +68,44 @@ final class WorkbenchBackend {
         SharePreUtils.INSTANCE.setToken(context, resp.getData().getAccess_token());
         SharePreUtils.INSTANCE.setLoginRole(context, role);
         SharePreUtils.INSTANCE.setLoginAccount(context, account);
+    }
+
+    /**
+     * Grants what the screens ask before opening the picture selector (camera, then images). The
+     * selector drops calls within 600 ms of its last one by the device uptime, which Robolectric
+     * starts near zero for every test, while the library keeps its last time across tests: both
+     * are put as on a device that has been up a while.
+     */
+    static void grantPhotoPermissions() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+    }
+
+    /**
+     * The picture selector is a device screen: checks the screen opened it, then hands one photo
+     * file to the result callback the screen registered with it.
+     */
+    static void pickPhoto(Activity screen) throws Exception {
+        try {
+            waitFor("the picture selector", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        } catch (AssertionError e) { /* reported below */ }
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        if (opened == null || !opened.getComponent().getClassName().equals(PictureSelectorSupporterActivity.class.getName()))
+            throw new AssertionError("the picture selector was not opened: " + opened);
+        File photo = File.createTempFile("photo", ".jpg");
+        photo.deleteOnExit();
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        media.setRealPath(photo.getAbsolutePath());
+        media.setMimeType("image/jpeg");
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
     }
 
     /** Runs the main looper until the condition holds; requests run on real threads. */
