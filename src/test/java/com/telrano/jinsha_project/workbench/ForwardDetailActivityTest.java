@@ -1,9 +1,11 @@
 package com.telrano.jinsha_project.workbench;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.telrano.jinsha_project.view.activity.ForwardDetailActivity;
 import com.telrano.jinsha_project.view.activity.PicPreviewActivity;
@@ -45,5 +47,27 @@ public class ForwardDetailActivityTest {
         WorkbenchBackend.waitFor("the example preview", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertTrue(started[0].getComponent().getClassName().equals(PicPreviewActivity.class.getName()));
         assertTrue(started[0].getStringArrayListExtra("list_url").get(0).endsWith("img/forward_example.jpg"));
+    }
+
+    /** A voucher photo picked on the detail is uploaded and submitted as this month's forward. */
+    @Test
+    public void uploadsAVoucherAndSubmits() throws Exception {
+        WorkbenchBackend.grantPhotoPermissions();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForwardDetailActivity.class).putExtra("activity_id", "1");
+        ForwardDetailActivity activity = Robolectric.buildActivity(ForwardDetailActivity.class, intent).setup().get();
+        WorkbenchBackend.waitFor("the activity", () -> activity.mBinding.tvDelForwardNum.getText().length() > 0);
+        String left = activity.mBinding.tvDelForwardNum.getText().toString().replaceAll("\\D", "");
+
+        activity.mBinding.constraintUploadVouchers.performClick();
+        WorkbenchBackend.pickPhoto(activity);
+        WorkbenchBackend.waitFor("the uploaded voucher", () -> activity.getUploadPath().startsWith("uploads/"));
+        assertEquals(View.VISIBLE, activity.mBinding.closeUploadPhoto.getVisibility());
+        Thread.sleep(350);
+        activity.mBinding.tvPostUpload.performClick();
+        WorkbenchBackend.waitFor("the forward to be recorded", activity::isFinishing);
+
+        ForwardDetailActivity again = Robolectric.buildActivity(ForwardDetailActivity.class, intent).setup().get();
+        String fewer = String.valueOf(Integer.parseInt(left) - 1);
+        WorkbenchBackend.waitFor("one forward fewer left", () -> again.mBinding.tvDelForwardNum.getText().toString().replaceAll("\\D", "").equals(fewer));
     }
 }
