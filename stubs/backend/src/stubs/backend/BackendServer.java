@@ -127,7 +127,7 @@ public final class BackendServer {
 
     // 1x1 grey PNG served for seed images under img/
     private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mN8/59hPQAIiQN/2q1LJQAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR4nGM4c+bMfwAIMANkhLK+mwAAAABJRU5ErkJggg==");
 
     private void serveFile(HttpExchange ex, String path) throws IOException {
         Object[] f;

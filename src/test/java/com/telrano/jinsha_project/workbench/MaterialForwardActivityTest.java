@@ -1,9 +1,17 @@
 package com.telrano.jinsha_project.workbench;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Environment;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.view.activity.MaterialForwardActivity;
 
 import org.junit.After;
@@ -12,6 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import stubs.backend.BackendServer;
 
@@ -40,5 +52,44 @@ public class MaterialForwardActivityTest {
 
         activity.mBinding.tabMaterialForward.getTabAt(1).select();
         WorkbenchBackend.waitFor("the videos", () -> list.getAdapter().getItemCount() == 1);
+    }
+
+    /**
+     * Sharing a material downloads its images into the gallery; confirming counts the relay, copies
+     * the text and hands over to WeChat, which is not installed here.
+     */
+    @Test
+    public void sharingDownloadsAndRelaysTheMaterial() throws Exception {
+        WorkbenchBackend.grantPhotoPermissions();
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        int before = pictures.list().length;
+        MaterialForwardActivity activity = Robolectric.buildActivity(MaterialForwardActivity.class).setup().get();
+        RecyclerView list = activity.mBinding.recyclerMaterialForward;
+        WorkbenchBackend.waitFor("all materials", () -> list.getAdapter().getItemCount() == 3);
+        TextView count = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_forward_count);
+        assertEquals("12", count.getText().toString());
+
+        count.performClick();
+        Dialog[] share = new Dialog[1];
+        WorkbenchBackend.waitFor("the share dialog", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && (share[0] = d).findViewById(R.id.post_share_now) != null;
+        });
+        assertEquals(before + 2, pictures.list().length);
+
+        share[0].findViewById(R.id.post_share_now).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        WorkbenchBackend.waitFor("the text copied", () -> clipboard.hasPrimaryClip()
+                && "纪年1951，时光酿造。".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        WorkbenchBackend.waitFor("the no-WeChat notice", () -> ShadowToast.getLatestToast() != null && "您还未安装微信,请先安装微信"
+                .contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText()));
+
+        activity.mBinding.smartRefreshMaterial.autoRefresh();
+        WorkbenchBackend.waitFor("the relay counted", () -> {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+            return row != null && "13".contentEquals(((TextView) row.itemView.findViewById(R.id.tv_forward_count)).getText());
+        });
     }
 }
