@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telrano.jinsha_project.MainActivity;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.view.activity.DisplayTaskActivity;
 import com.telrano.jinsha_project.view.activity.StarRatedTerminalActivity;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.BackendServer;
 
@@ -58,5 +60,29 @@ public class StarRatedTerminalActivityTest {
         assertEquals(DisplayTaskActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("3", started.getStringExtra("task_id"));
         assertEquals("1", started.getStringExtra("change_type"));
+    }
+
+    /** An activity that is over or unknown answers code 22222, and the screen closes. */
+    @Test
+    public void endedActivityClosesTheScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarRatedTerminalActivity.class).putExtra("activity_id", "9");
+        StarRatedTerminalActivity activity = Robolectric.buildActivity(StarRatedTerminalActivity.class, intent).setup().get();
+        WorkbenchBackend.waitFor("the screen to close", activity::isFinishing);
+    }
+
+    /** "Go shopping" brings the running main screen forward on its order tab. */
+    @Test
+    public void goShoppingReturnsToTheOrderTab() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        assertEquals(0, main.get().mBinding.homeViewPager.getCurrentItem());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StarRatedTerminalActivity.class).putExtra("activity_id", "1");
+        StarRatedTerminalActivity activity = Robolectric.buildActivity(StarRatedTerminalActivity.class, intent).setup().get();
+        WorkbenchBackend.waitFor("the activity", () -> activity.mBinding.tvRetailerName.getText().length() > 0);
+
+        activity.mBinding.cardGoShopping.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        main.newIntent(started);
+        assertEquals(1, main.get().mBinding.homeViewPager.getCurrentItem());
     }
 }
