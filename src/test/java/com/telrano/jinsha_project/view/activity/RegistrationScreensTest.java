@@ -62,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -303,6 +304,35 @@ public class RegistrationScreensTest {
         waitFor(() -> started(act, PendApprovalActivity.class));
         assertEquals("0", shadowOf(act).getNextStartedActivity().getStringExtra("type"));
         assertEquals(40001, login("13800000003", "123456").getCode());
+    }
+
+    @Test
+    public void storeInfo_editOpensPartialUpdateThatSavesContacts() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        SharePreUtils.INSTANCE.setToken(ctx, login("13800000009", "123456").getData().getAccess_token());
+        SharePreUtils.INSTANCE.setLoginAccount(ctx, "13800000009");
+        Intent info = new Intent(ctx, StoreInfoActivity.class).putExtra("login_account", "13800000009");
+        ActivityController<StoreInfoActivity> shown = Robolectric.buildActivity(StoreInfoActivity.class, info).setup();
+        StoreInfoActivity store = shown.get();
+        waitFor(() -> "锦江小酒馆".equals(store.getMBinding().editRetailerName.getText().toString()));
+        tap(store.getMBinding().tvActivateNowSure);
+        Intent edit = shadowOf(store).getNextStartedActivity();
+        assertEquals("2", edit.getStringExtra("update_type"));
+
+        RegisterActivity act = Robolectric.buildActivity(RegisterActivity.class, edit).setup().get();
+        waitFor(() -> "锦江小酒馆".equals(act.getMBinding().editTerminalName.getText().toString()));
+        assertFalse(act.getMBinding().editPhoneCode.isShown());
+        assertFalse(act.getMBinding().editAddress.isEnabled());
+        act.getMBinding().editContacts.setText("孙九新");
+        assertTrue(act.getMBinding().registerSure.isEnabled());
+        tap(act.getMBinding().registerSure);
+        waitFor(() -> "success".equals(toastText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the screen closes 100 ms after the toast
+        assertTrue(act.isFinishing());
+
+        store.getMBinding().editContacts.setText("");
+        shown.pause().resume(); // back from the edit, the store reloads
+        waitFor(() -> "孙九新".equals(store.getMBinding().editContacts.getText().toString()));
     }
 
     @Test
