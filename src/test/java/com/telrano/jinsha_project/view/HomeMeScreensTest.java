@@ -2,6 +2,7 @@ package com.telrano.jinsha_project.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
@@ -69,6 +72,11 @@ public class HomeMeScreensTest {
         JsonObject popup = seed.getAsJsonArray("popups").get(0).getAsJsonObject();
         popup.addProperty("jump_type", "2");
         popup.addProperty("path", "https://example.com/popup");
+        // and its second banner opens a WeChat mini program (type 1).
+        JsonObject mini = seed.getAsJsonArray("banners").get(1).getAsJsonObject();
+        mini.addProperty("jump_type", "1");
+        mini.addProperty("appid", "gh_order_fair");
+        mini.addProperty("path", "pages/fair/index");
         File file = File.createTempFile("seed", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
@@ -194,6 +202,13 @@ public class HomeMeScreensTest {
         assertTrue(banner.getStringExtra("banner_info").contains("https://example.com/jinian1951"));
         BannerWebActivity web = Robolectric.buildActivity(BannerWebActivity.class, banner).setup().get();
         assertEquals("https://example.com/jinian1951", shadowOf(web.getMBinding().bannerWebView).getLastLoadedUrl());
+
+        // With no WeChat on the phone, the mini-program banner says so and opens nothing.
+        home.getMBinding().homeBanner.setCurrentItem(2, false);
+        tap(bannerPage(home.getMBinding().homeBanner));
+        assertEquals("您尚未安装微信,请先安装微信",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
