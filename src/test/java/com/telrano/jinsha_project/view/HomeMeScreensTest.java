@@ -1,5 +1,8 @@
 package com.telrano.jinsha_project.view;
 
+import static com.telrano.jinsha_project.TestBackend.loginAs;
+import static com.telrano.jinsha_project.TestBackend.tap;
+import static com.telrano.jinsha_project.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,7 +13,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,9 +25,6 @@ import com.google.gson.JsonParser;
 import com.telrano.jinsha_project.MainActivity;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.TestBackend;
-import com.telrano.jinsha_project.coroutines_net.ApiRepository;
-import com.telrano.jinsha_project.coroutines_net.LoginBean;
-import com.telrano.jinsha_project.model.CommonResp;
 import com.telrano.jinsha_project.view.activity.*;
 import com.telrano.jinsha_project.view.fragment.HomeFragment;
 import com.telrano.jinsha_project.view.fragment.MeFragment;
@@ -36,13 +35,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -89,29 +83,9 @@ public class HomeMeScreensTest {
     }
 
     @Before
-    @SuppressWarnings("unchecked")
     public void login() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        Map<String, String> params = new HashMap<>();
-        params.put("login_account", "13800000001");
-        params.put("password", "123456");
-        params.put("type", "1");
-        CommonResp<LoginBean> resp = (CommonResp<LoginBean>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> ApiRepository.INSTANCE.login(params, (kotlin.coroutines.Continuation<? super CommonResp<LoginBean>>) cont));
-        assertEquals(10000, resp.getCode());
-        SharePreUtils.INSTANCE.setToken(ctx, resp.getData().getAccess_token());
-        SharePreUtils.INSTANCE.setLoginAccount(ctx, "13800000001");
-        SharePreUtils.INSTANCE.setLoginRole(ctx, "1");
-    }
-
-    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not met in 10 s", cond.getAsBoolean());
+        loginAs("13800000001");
+        SharePreUtils.INSTANCE.setLoginRole(RuntimeEnvironment.getApplication(), "1");
     }
 
     private static Intent waitStarted(Activity act, Class<?> screen) throws InterruptedException {
@@ -120,13 +94,6 @@ public class HomeMeScreensTest {
             return next != null && next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName());
         });
         return shadowOf(act).getNextStartedActivity();
-    }
-
-    /** A tap after the screens' 300 ms tap guard. */
-    private static void tap(View v) throws InterruptedException {
-        Thread.sleep(350);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String url(String path) {

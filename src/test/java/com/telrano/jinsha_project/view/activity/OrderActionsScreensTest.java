@@ -1,5 +1,9 @@
 package com.telrano.jinsha_project.view.activity;
 
+import static com.telrano.jinsha_project.TestBackend.call;
+import static com.telrano.jinsha_project.TestBackend.loginAs;
+import static com.telrano.jinsha_project.TestBackend.tap;
+import static com.telrano.jinsha_project.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +31,6 @@ import com.telrano.jinsha_project.MainActivity;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.TestBackend;
 import com.telrano.jinsha_project.coroutines_net.ApiRepository;
-import com.telrano.jinsha_project.coroutines_net.LoginBean;
 import com.telrano.jinsha_project.databinding.ActMyOrderBinding;
 import com.telrano.jinsha_project.databinding.ActOrderDetailBinding;
 import com.telrano.jinsha_project.model.AddressBean;
@@ -39,7 +42,6 @@ import com.telrano.jinsha_project.model.RebateBean;
 import com.telrano.jinsha_project.model.ReceiveAddressInfo;
 import com.telrano.jinsha_project.view.fragment.AddressDialogFragment;
 import com.telrano.jinsha_project.view.fragment.MeFragment;
-import com.telrano.jinsha_project.weight.utils.SharePreUtils;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -58,10 +60,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import stubs.backend.BackendServer;
 
 /** My orders, order detail actions, merchant delivery, coupons by status, rebate filters and addresses. */
@@ -79,35 +78,9 @@ public class OrderActionsScreensTest {
         server.stop();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T call(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super T>, Object> f) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> f.invoke((kotlin.coroutines.Continuation<? super T>) cont));
-    }
-
     @Before
     public void login() throws InterruptedException {
-        CommonResp<LoginBean> resp = call(c -> ApiRepository.INSTANCE.login(
-                Map.of("type", "1", "login_account", "13800000001", "password", "123456"), c));
-        assertEquals(10000, resp.getCode());
-        SharePreUtils.INSTANCE.setToken(RuntimeEnvironment.getApplication(), resp.getData().getAccess_token());
-    }
-
-    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not met in 10 s", cond.getAsBoolean());
-    }
-
-    /** Screens drop taps within 300 ms of the previous one. */
-    private static void tap(View v) throws InterruptedException {
-        Thread.sleep(350);
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        loginAs("13800000001");
     }
 
     private static String toastText() {

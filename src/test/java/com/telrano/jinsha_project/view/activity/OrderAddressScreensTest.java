@@ -1,5 +1,8 @@
 package com.telrano.jinsha_project.view.activity;
 
+import static com.telrano.jinsha_project.TestBackend.call;
+import static com.telrano.jinsha_project.TestBackend.loginAs;
+import static com.telrano.jinsha_project.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +12,6 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.telrano.jinsha_project.coroutines_net.ApiRepository;
-import com.telrano.jinsha_project.coroutines_net.LoginBean;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.databinding.ActAddAddressBinding;
 import com.telrano.jinsha_project.databinding.ActMyCouponBinding;
@@ -25,7 +27,6 @@ import com.telrano.jinsha_project.view.adapter.MyOrderAdapter;
 import android.app.Dialog;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
-import com.telrano.jinsha_project.weight.utils.SharePreUtils;
 
 import org.junit.Before;
 import org.junit.AfterClass;
@@ -40,11 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import com.telrano.jinsha_project.TestBackend;
 import stubs.backend.BackendServer;
 
@@ -63,26 +60,9 @@ public class OrderAddressScreensTest {
         server.stop();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T call(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super T>, Object> f) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> f.invoke((kotlin.coroutines.Continuation<? super T>) cont));
-    }
-
     @Before
     public void login() throws InterruptedException {
-        CommonResp<LoginBean> resp = call(c -> ApiRepository.INSTANCE.login(
-                Map.of("type", "1", "login_account", "13800000001", "password", "123456"), c));
-        assertEquals(10000, resp.getCode());
-        SharePreUtils.INSTANCE.setToken(RuntimeEnvironment.getApplication(), resp.getData().getAccess_token());
-    }
-
-    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        loginAs("13800000001");
     }
 
     /** Order detail opened with order_code loads the order: code, consignee and goods. */

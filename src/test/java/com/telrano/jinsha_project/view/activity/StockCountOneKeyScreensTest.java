@@ -1,5 +1,8 @@
 package com.telrano.jinsha_project.view.activity;
 
+import static com.telrano.jinsha_project.TestBackend.loginAs;
+import static com.telrano.jinsha_project.TestBackend.tap;
+import static com.telrano.jinsha_project.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,20 +24,11 @@ import com.google.zxing.client.android.Intents;
 import com.journeyapps.barcodescanner.CaptureActivity;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.TestBackend;
-import com.telrano.jinsha_project.coroutines_net.ApiRepository;
-import com.telrano.jinsha_project.coroutines_net.LoginBean;
 import com.telrano.jinsha_project.model.CaseCodeBean;
-import com.telrano.jinsha_project.model.CommonResp;
-import com.telrano.jinsha_project.weight.utils.SharePreUtils;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -67,30 +60,10 @@ public class StockCountOneKeyScreensTest {
     }
 
     @Before
-    @SuppressWarnings("unchecked")
     public void login() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        Map<String, String> params = new HashMap<>();
-        params.put("login_account", "13800000001");
-        params.put("password", "123456");
-        params.put("type", "1");
-        CommonResp<LoginBean> resp = (CommonResp<LoginBean>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> ApiRepository.INSTANCE.login(params, (kotlin.coroutines.Continuation<? super CommonResp<LoginBean>>) cont));
-        assertEquals(10000, resp.getCode());
-        SharePreUtils.INSTANCE.setToken(ctx, resp.getData().getAccess_token());
-        SharePreUtils.INSTANCE.setLoginAccount(ctx, "13800000001");
+        loginAs("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
-    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not met in 10 s", cond.getAsBoolean());
     }
 
     /** Waits until the activity starts the given screen, and returns that intent. */
@@ -100,13 +73,6 @@ public class StockCountOneKeyScreensTest {
             return next != null && screen.getName().equals(next.getComponent().getClassName());
         });
         return shadowOf(act).getNextStartedActivity();
-    }
-
-    /** A tap after the screens' 300 ms tap guard. */
-    private static void tap(View v) throws InterruptedException {
-        Thread.sleep(350);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<?> rows(RecyclerView recycler) {

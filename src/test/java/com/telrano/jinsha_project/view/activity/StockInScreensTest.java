@@ -1,5 +1,7 @@
 package com.telrano.jinsha_project.view.activity;
 
+import static com.telrano.jinsha_project.TestBackend.loginAs;
+import static com.telrano.jinsha_project.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,16 +24,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.coroutines_net.ApiRepository;
 import com.telrano.jinsha_project.model.CommonResp;
-import com.telrano.jinsha_project.coroutines_net.LoginBean;
 import com.telrano.jinsha_project.model.DoingCodeBean;
 import com.telrano.jinsha_project.model.GoodBean;
-import com.telrano.jinsha_project.weight.utils.SharePreUtils;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -75,28 +71,8 @@ public class StockInScreensTest {
     }
 
     @Before
-    @SuppressWarnings("unchecked")
     public void login() throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        Map<String, String> params = new HashMap<>();
-        params.put("login_account", "13800000001");
-        params.put("password", "123456");
-        params.put("type", "1");
-        CommonResp<LoginBean> resp = (CommonResp<LoginBean>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> ApiRepository.INSTANCE.login(params, (kotlin.coroutines.Continuation<? super CommonResp<LoginBean>>) cont));
-        assertEquals(10000, resp.getCode());
-        SharePreUtils.INSTANCE.setToken(ctx, resp.getData().getAccess_token());
-        SharePreUtils.INSTANCE.setLoginAccount(ctx, "13800000001");
-    }
-
-    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not met in 10 s", cond.getAsBoolean());
+        loginAs("13800000001");
     }
 
     private static int rows(RecyclerView recycler) {
