@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -77,5 +79,14 @@ public final class TestBackend {
         shadowOf(Looper.getMainLooper()).idle();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the activity starts the given screen, and returns that intent. */
+    public static Intent waitStarted(Activity act, Class<?> screen) throws InterruptedException {
+        waitFor(() -> {
+            Intent next = shadowOf(act).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName());
+        });
+        return shadowOf(act).getNextStartedActivity();
     }
 }

@@ -3,6 +3,7 @@ package com.telrano.jinsha_project.view;
 import static com.telrano.jinsha_project.TestBackend.loginAs;
 import static com.telrano.jinsha_project.TestBackend.tap;
 import static com.telrano.jinsha_project.TestBackend.waitFor;
+import static com.telrano.jinsha_project.TestBackend.waitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -86,14 +87,6 @@ public class HomeMeScreensTest {
     public void login() throws Exception {
         loginAs("13800000001");
         SharePreUtils.INSTANCE.setLoginRole(RuntimeEnvironment.getApplication(), "1");
-    }
-
-    private static Intent waitStarted(Activity act, Class<?> screen) throws InterruptedException {
-        waitFor(() -> {
-            Intent next = shadowOf(act).peekNextStartedActivity();
-            return next != null && next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName());
-        });
-        return shadowOf(act).getNextStartedActivity();
     }
 
     private static String url(String path) {

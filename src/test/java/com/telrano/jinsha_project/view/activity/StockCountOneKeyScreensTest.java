@@ -3,6 +3,7 @@ package com.telrano.jinsha_project.view.activity;
 import static com.telrano.jinsha_project.TestBackend.loginAs;
 import static com.telrano.jinsha_project.TestBackend.tap;
 import static com.telrano.jinsha_project.TestBackend.waitFor;
+import static com.telrano.jinsha_project.TestBackend.waitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,15 +65,6 @@ public class StockCountOneKeyScreensTest {
         loginAs("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
-    /** Waits until the activity starts the given screen, and returns that intent. */
-    private static Intent waitStarted(Activity act, Class<?> screen) throws InterruptedException {
-        waitFor(() -> {
-            Intent next = shadowOf(act).peekNextStartedActivity();
-            return next != null && screen.getName().equals(next.getComponent().getClassName());
-        });
-        return shadowOf(act).getNextStartedActivity();
     }
 
     private static List<?> rows(RecyclerView recycler) {
