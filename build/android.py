@@ -4,6 +4,8 @@
 - unpacks the AARs that `mvn dependency:copy@aars` put in target/aar/files;
 - merges their classes.jar and libs/*.jar into target/aar/aar-classes.jar (pom.xml puts it on
   the class paths);
+- merges the application components of their AndroidManifest.xml into target/AndroidManifest.xml,
+  as Android's manifest merger does;
 - copies their res/ with the three rewrites Debian's aapt needs, links them with src/main/res
   into target/resources.ap_ (read by Robolectric) and writes one R class per package;
 - lays target/src: src/main/java and stubs/src, less the files the README lists as out of the
@@ -90,11 +92,29 @@ def prepare_res(libs):
     return dirs, packages
 
 
-def link(dirs, packages):
+def merge_manifest(libs):
+    """The app's manifest with each library's provider, activity, service and receiver (and their
+    meta-data) added to its application, ${applicationId} replaced by the app's package."""
+    with open(os.path.join(ROOT, 'src/main/AndroidManifest.xml'), encoding='utf-8') as fh:
+        app = fh.read()
+    parts = []
+    for lib in libs:
+        with open(os.path.join(lib, 'AndroidManifest.xml'), encoding='utf-8') as fh:
+            m = re.search(r'<application\b[^>]*?(?<!/)>(.*?)</application>', fh.read(), re.S)
+        for c in re.finditer(r'<(activity|provider|service|receiver)\b(?:[^>]*?/>|.*?</\1>)', m.group(1) if m else '', re.S):
+            if re.search(r'android:name="([^"]+)"', c.group(0)).group(1) not in app:  # the app's own entry wins
+                parts.append('\n        ' + c.group(0).replace('${applicationId}', APP_PACKAGE))
+    merged = os.path.join(T, 'AndroidManifest.xml')
+    with open(merged, 'w', encoding='utf-8') as fh:
+        fh.write(app.replace('</application>', ''.join(parts) + '</application>'))
+    return merged
+
+
+def link(dirs, packages, manifest):
     gen = os.path.join(T, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    cmd = ['aapt', 'package', '-f', '-m', '-M', os.path.join(ROOT, 'src/main/AndroidManifest.xml'),
+    cmd = ['aapt', 'package', '-f', '-m', '-M', manifest,
            '-S', os.path.join(ROOT, 'src/main/res')]
     for d in dirs:
         cmd += ['-S', d]
@@ -150,7 +170,7 @@ def main():
     libs = unpack()
     merge_classes(libs)
     dirs, packages = prepare_res(libs)
-    link(dirs, packages)
+    link(dirs, packages, merge_manifest(libs))
     source_tree()
 
 

@@ -7,12 +7,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.telrano.jinsha_project.AppTestRunner
 import com.telrano.jinsha_project.TestBackend
 import stubs.backend.BackendServer
 import java.io.File
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ApiRepositoryTest {
 
     companion object {

@@ -32,12 +32,11 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.telrano.jinsha_project.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,7 +49,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendServer;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LoginFlowTest {
     private static BackendServer server;
 
@@ -62,12 +61,6 @@ public class LoginFlowTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    /** On a device utilcode's provider initialises Utils on the main thread at start-up. */
-    @Before
-    public void initUtils() {
-        com.blankj.utilcode.util.Utils.init(app());
     }
 
     private static Application app() {

@@ -48,7 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.RobolectricTestRunner;
+import com.telrano.jinsha_project.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -72,7 +72,7 @@ import kotlinx.coroutines.BuildersKt;
 import stubs.backend.BackendServer;
 
 /** Order tab, goods detail, cart, checkout and payment, each test on a fresh backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ShopCartPayTest {
     private BackendServer server;
 
@@ -84,7 +84,6 @@ public class ShopCartPayTest {
         file.deleteOnExit();
         Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
         server = TestBackend.start(file);
-        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         Map<String, String> params = new HashMap<>();
         params.put("type", "1");
         params.put("login_account", "13800000001");

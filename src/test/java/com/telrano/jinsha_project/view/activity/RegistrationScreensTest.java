@@ -15,8 +15,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +37,7 @@ import com.telrano.jinsha_project.view.fragment.AddressDialogFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.basic.PictureSelectorTransparentActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -61,7 +65,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.RobolectricTestRunner;
+import com.telrano.jinsha_project.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -70,7 +74,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 
 /** Registration area screens (register, pending approval, store activation, password reset, account change) against the stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class RegistrationScreensTest {
 
     private static BackendServer server;
@@ -249,6 +253,11 @@ public class RegistrationScreensTest {
     @Test
     public void register_licenceAndShopPhotosUploadThroughTheAdapters() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ComponentName cameraApp = new ComponentName("camera.app", "camera.app.Capture");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(cameraApp);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(cameraApp, capture);
         File shot = File.createTempFile("shot", ".jpg");
         Files.write(shot.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 7, 7, (byte) 0xFF, (byte) 0xD9});
         RegisterActivity act = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -259,6 +268,10 @@ public class RegistrationScreensTest {
             // PictureSelector's 600 ms repeat guard keeps the last tap's clock in a static that outlives each test
             ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
             rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv_back_photo).performClick();
+            // The selector's camera screen asks the device camera for a shot into its file provider's uri.
+            Activity selector = Robolectric.buildActivity(PictureSelectorTransparentActivity.class, shadowOf(act).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(selector).getNextStartedActivity().getAction());
             // The camera is a device: its shot comes back to the listener the adapter handed the selector.
             OnResultCallbackListener<LocalMedia> camera = SelectorProviders.getInstance().getSelectorConfig().onResultCallListener;
             shadowOf(Looper.getMainLooper()).idle();

@@ -39,7 +39,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.telrano.jinsha_project.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,7 +55,7 @@ import com.telrano.jinsha_project.TestBackend;
 import stubs.backend.BackendServer;
 
 /** Messages, physical pool, stock-in and ticket verification screens against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StockInScreensTest {
 
     private static BackendServer server;

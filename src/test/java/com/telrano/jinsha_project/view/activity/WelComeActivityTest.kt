@@ -17,12 +17,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import com.telrano.jinsha_project.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class WelComeActivityTest {
 
     private fun launch(): WelComeActivity {
