@@ -125,7 +125,9 @@ public class LoginFlowTest {
         assertEquals("《用户服务协议》", first.getText().toString());
 
         View login = a.findViewById(R.id.login_app);
+        assertEquals(View.GONE, a.findViewById(R.id.login_forget_pwd).getVisibility()); // code mode first
         tap(a.findViewById(R.id.login_way_pwd));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.login_forget_pwd).getVisibility());
         assertFalse(login.isEnabled());
         ((EditText) a.findViewById(R.id.edit_phone)).setText("13800000001");
         assertFalse(login.isEnabled());
@@ -145,6 +147,9 @@ public class LoginFlowTest {
         loginAs("13800000002");
         Intent i = waitStarted(PendApprovalActivity.class);
         assertEquals("0", i.getStringExtra("type"));
+        PendApprovalActivity p = Robolectric.buildActivity(PendApprovalActivity.class, i).setup().get();
+        assertTrue(p.findViewById(R.id.pay_upload_now).isShown());
+        assertFalse(p.findViewById(R.id.tv_go_update).isShown() || p.findViewById(R.id.tv_audit_know).isShown());
     }
 
     @Test
@@ -156,6 +161,8 @@ public class LoginFlowTest {
         PendApprovalActivity p = Robolectric.buildActivity(PendApprovalActivity.class, i).setup().get();
         TextView reason = p.findViewById(R.id.tv_pend_approval_failed);
         assertTrue(reason.getText().toString().contains("营业执照照片不清晰"));
+        assertTrue(p.findViewById(R.id.tv_go_update).isShown() && p.findViewById(R.id.tv_audit_know).isShown());
+        assertFalse(p.findViewById(R.id.pay_upload_now).isShown());
     }
 
     @Test

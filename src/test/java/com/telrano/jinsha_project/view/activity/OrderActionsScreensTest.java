@@ -22,6 +22,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import com.google.android.material.tabs.TabLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -174,6 +175,7 @@ public class OrderActionsScreensTest {
         MyOrderActivity act = Robolectric.buildActivity(MyOrderActivity.class, next).setup().get();
         ActMyOrderBinding b = act.getMBinding();
         assertEquals("待支付", b.tabOrder.getTabAt(b.tabOrder.getSelectedTabPosition()).getText().toString());
+        assertEquals(TabLayout.MODE_SCROLLABLE, b.tabOrder.getTabMode());
         waitFor(() -> allStatus(data(b.recyclerMyOrder), "待支付"));
 
         b.tabOrder.getTabAt(5).select();   // 待收货
@@ -191,6 +193,9 @@ public class OrderActionsScreensTest {
     public void myOrderCancelsOrder() throws InterruptedException {
         ActMyOrderBinding b = myOrders().get().getMBinding();
         tapOrderAction(b.recyclerMyOrder, "JS202503050003", 0);
+        TextView question = ShadowDialog.getLatestDialog().findViewById(R.id.tv_top_title);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.txt_cancel_order_tips), question.getText().toString());
+        assertNotNull(((View) question.getParent()).getBackground());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.post_sure));
         waitFor(() -> "已取消".equals(order(data(b.recyclerMyOrder), "JS202503050003").getStatus_name()));
         assertEquals("订单取消成功", toastText());
@@ -297,6 +302,7 @@ public class OrderActionsScreensTest {
         LogisticActivity logistic = Robolectric.buildActivity(LogisticActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, logistic.getMBinding().layoutLogisticItem.getVisibility());
+        assertFalse(logistic.getMBinding().recyclerViewLogistic.isShown());
         View empty = logistic.getMBinding().layoutEmptyAutoLogistics.getRoot();
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(logistic.getString(R.string.txt_merchant_send),

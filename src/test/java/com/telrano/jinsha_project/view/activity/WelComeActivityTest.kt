@@ -42,7 +42,8 @@ class WelComeActivityTest {
     fun firstStartShowsTheConsentDialog() {
         launch()
 
-        assertNotNull(shownDialog().findViewById(R.id.tv_protocol_content))
+        val content = shownDialog().findViewById<View>(R.id.tv_protocol_content)
+        assertNotNull((content.parent.parent as View).background)
     }
 
     @Test
