@@ -186,9 +186,12 @@ final class ContentApi {
     }
     private JsonObject record(BackendServer.Req r, JsonObject rec) {
         JsonObject a = st.find("forward_activities", "activity_id", s(rec, "activity_id"));
-        String status = s(rec, "status");
-        return o("record_id", s(rec, "id"), "status", status, "fail_reason", s(rec, "fail_reason"), "price", s(a, "price"), "create_time", s(rec, "create_time"),
-                "month_num", s(rec, "create_time").substring(0, 7), "img_url", s(rec, "img_url"), "name", s(a, "name"),
+        String status = s(rec, "status"), t = s(rec, "create_time");
+        // month_num: this record's count among the retailer's records of the activity in its month, by time
+        long nth = st.where("forward_records", "retailer_id", s(rec, "retailer_id")).stream().filter(x -> s(x, "activity_id").equals(s(rec, "activity_id"))
+                && s(x, "create_time").startsWith(t.substring(0, 7)) && (s(x, "create_time").compareTo(t) < 0 || s(x, "create_time").equals(t) && n(x, "id") <= n(rec, "id"))).count();
+        return o("record_id", s(rec, "id"), "status", status, "fail_reason", s(rec, "fail_reason"), "price", s(a, "price"), "create_time", t,
+                "month_num", String.valueOf(nth), "img_url", s(rec, "img_url"), "name", s(a, "name"),
                 "status_name", status.equals("0") ? "审核中" : status.equals("1") ? "已通过" : "未通过", "full_url", r.url(s(rec, "img_url")));
     }
     private Object forwardAdd(BackendServer.Req r) {

@@ -199,10 +199,11 @@ final class ShopApi {
         return new Quote(lines, product, dsp, freight, ticket);
     }
 
+    /** use_status as the app's coupon list reads it: 0 unused, 2 used, 3 expired */
     static String couponStatus(State st, JsonObject c) {
-        if (!s(c, "used_order").isEmpty()) return "1";
+        if (!s(c, "used_order").isEmpty()) return "2";
         JsonObject t = st.byId("coupon_templates", s(c, "template_id"));
-        return now().compareTo(s(t, "end_time")) > 0 ? "2" : "0";
+        return now().compareTo(s(t, "end_time")) > 0 ? "3" : "0";
     }
 
     /** usable coupon groups (one per template) for an order of this value and these goods */
@@ -455,7 +456,8 @@ final class ShopApi {
                         "rebate_price", s(ord, "rebate_price"), "pay_price", s(ord, "pay_price"), "order_time", s(ord, "create_time"),
                         "audit_time", s(ord, "audit_time"), "dsp_name", s(dsp, "name"), "retailer_tips", s(ord, "remark"),
                         "delivery_time", s(ord, "delivery_time"), "success_time", s(ord, "success_time"), "close_time", s(ord, "close_time"),
-                        "sfa_id", s(ord, "sfa_id"), "order_type", n(ord, "order_type"), "reduce_price", "0.00", "dsp_tips", s(dsp, "tips")),
+                        "sfa_id", s(ord, "sfa_id"), "order_type", n(ord, "order_type"),
+                        "reduce_price", money(d(ord, "product_price") + d(ord, "freight") - d(ord, "pay_price")), "dsp_tips", s(dsp, "tips")),
                 "btn_attr", btns(ord),
                 "express_info", objs(list(ord, "express")).stream().map(e -> o("delivery_type", s(e, "delivery_type"), "express_id", s(e, "express_id"),
                         "express_code", s(e, "express_code"), "delivery_desc", s(e, "delivery_desc"))).toList(),
@@ -543,9 +545,9 @@ final class ShopApi {
             out.add(o("coupon_id", s(c, "id"), "coupon_name", s(t, "coupon_name"), "begin_time", s(t, "begin_time"), "end_time", s(t, "end_time"),
                     "if_plus", s(t, "if_plus"), "desc", s(t, "desc"), "discount_amount", s(t, "discount_amount"), "num", "1", "use_status", status,
                     "goods_name", g == null ? "全部商品" : s(g, "goods_name"), "coupon_type", s(t, "coupon_type"), "full_num", s(t, "full_num"),
-                    "coupon_rule", s(t, "coupon_rule"), "coupon_rule_name", s(t, "coupon_rule_name"), "isChecked", false, "isExpired", status.equals("2")));
+                    "coupon_rule", s(t, "coupon_rule"), "coupon_rule_name", s(t, "coupon_rule_name"), "isChecked", false, "isExpired", status.equals("3")));
         }
-        return o("menu", List.of(o("name", "未使用", "value", "0"), o("name", "已使用", "value", "1"), o("name", "已过期", "value", "2")), "list", out);
+        return o("menu", List.of(o("name", "未使用", "value", "0"), o("name", "已使用", "value", "2"), o("name", "已过期", "value", "3")), "list", out);
     }
 
     private Object rebateIndex(BackendServer.Req r) {

@@ -268,6 +268,6 @@ final class StockApi {
         }
         List<JsonObject> list = new ArrayList<>();
         cities.forEach((c, n) -> list.add(o("city_name", c, "scan_num", String.valueOf(n))));
-        return o("per_cent", money(total == 0 ? 0 : out * 100.0 / total), "year_scan_num", String.valueOf(total), "year_out_scan_num", String.valueOf(out), "out_city", list);
+        return o("per_cent", String.format(Locale.ROOT, "%.4f", total == 0 ? 0 : out / (double) total), "year_scan_num", String.valueOf(total), "year_out_scan_num", String.valueOf(out), "out_city", list);
     }
 }

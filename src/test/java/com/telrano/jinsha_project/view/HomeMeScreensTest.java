@@ -198,6 +198,7 @@ public class HomeMeScreensTest {
         ScanAnotherLocActivity scans = Robolectric.buildActivity(ScanAnotherLocActivity.class,
                 waitStarted(main, ScanAnotherLocActivity.class)).setup().get();
         waitFor(() -> "5".contentEquals(scans.getMBinding().scanYearCount.getText()));
+        assertEquals("40%", scans.getMBinding().tvPercent.getText().toString());   // 2 of the 5 scans outside the store's city
 
         MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class, messages).setup().get();
         tap(item(list.getMBinding().recyclerMsgList, 1));

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -156,15 +155,7 @@ public class ShopCartPayTest {
 
     @Test
     public void orderTabSearchesFiltersPagesAndOpensCart() throws Exception {
-        start(seed -> {
-            JsonArray goods = seed.getAsJsonArray("goods");
-            for (int i = 11; i <= 21; i++) {
-                JsonObject g = goods.get(0).getAsJsonObject().deepCopy();
-                g.addProperty("id", String.valueOf(i));
-                g.addProperty("goods_name", "金沙试饮装" + i);
-                goods.add(g);
-            }
-        });
+        start(seed -> {});
         OrderShopActivity activity = Robolectric.buildActivity(OrderShopActivity.class).setup().get();
         RecyclerView goods = activity.findViewById(R.id.order_recycler_good);
         SmartRefreshLayout refresh = activity.findViewById(R.id.smart_custom_refresh);
@@ -173,7 +164,7 @@ public class ShopCartPayTest {
 
         refresh.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        waitUntil("page 2 appended", () -> count(goods) == 13);
+        waitUntil("page 2 appended", () -> count(goods) == 11);   // the seed's 11 goods of the first brand on sale
         refresh.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil("refresh back to page 1", () -> count(goods) == 10);

@@ -84,20 +84,25 @@ public class ForwardActivityTest {
         return found[0];
     }
 
-    /** Each review-status tab lists that status's records; a rejected one offers re-upload. */
+    /** Each review-status tab lists that status's records, tagged with their count in the month; a rejected one offers re-upload. */
     @Test
     public void tabsListRecordsByReviewStatus() throws Exception {
-        start(seed -> {});
+        start(seed -> {   // both records in this month
+            seed.getAsJsonArray("forward_records").get(0).getAsJsonObject().addProperty("create_time", "@-2m");
+            seed.getAsJsonArray("forward_records").get(1).getAsJsonObject().addProperty("create_time", "@-1m");
+        });
         ForwardActivity activity = Robolectric.buildActivity(ForwardActivity.class).setup().get();
         activity.mBinding.tabForward.getTabAt(1).select();
         TextView passed = (TextView) rowView(activity, R.id.tv_forward_audit);
         WorkbenchBackend.waitFor("the passed record", () -> "已通过".contentEquals(passed.getText()));
         assertEquals(1, records(activity).size());
+        assertEquals("朋友圈转发有礼第1次", ((TextView) rowView(activity, R.id.tv_forward_name)).getText().toString());
 
         activity.mBinding.tabForward.getTabAt(2).select();
         View goUpdate = rowView(activity, R.id.tv_go_update);
         WorkbenchBackend.waitFor("the rejected record", () -> goUpdate.getVisibility() == View.VISIBLE);
         assertEquals(1, records(activity).size());
+        assertEquals("朋友圈转发有礼第2次", ((TextView) rowView(activity, R.id.tv_forward_name)).getText().toString());
         goUpdate.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(UploadCredentialActivity.class.getName(), started.getComponent().getClassName());

@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -304,15 +305,27 @@ public class OrderActionsScreensTest {
         assertEquals(View.VISIBLE, empty.findViewById(R.id.item_empty_tip_small).getVisibility());
     }
 
-    /** My coupons: choosing the "已使用" tab lists only used coupons. */
+    /** The stamp drawn on the first coupon row: its image resource, 0 for none, -1 while the row is not bound. */
+    private static int stamp(RecyclerView list) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        if (row == null) return -1;
+        ImageView status = row.itemView.findViewById(R.id.item_coupon_status);
+        return status.getVisibility() != View.VISIBLE ? 0 : shadowOf(status.getDrawable()).getCreatedFromResId();
+    }
+
+    /** My coupons: each tab lists its coupons; unused ones carry no stamp, used ones the used stamp, expired ones the expired stamp. */
     @Test
     public void myCouponsByStatusTab() throws InterruptedException {
         MyCouponActivity act = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
         RecyclerView list = act.getMBinding().recyclerMyCoupon;
-        waitFor(() -> act.getMBinding().tabCoupon.getTabCount() == 3 && !data(list).isEmpty());
+        waitFor(() -> act.getMBinding().tabCoupon.getTabCount() == 3 && !data(list).isEmpty() && stamp(list) == 0);
         assertTrue(data(list).stream().allMatch(x -> ((CouponBean) x).getUse_status().equals("0")));
         act.getMBinding().tabCoupon.getTabAt(1).select();
-        waitFor(() -> !data(list).isEmpty() && data(list).stream().allMatch(x -> ((CouponBean) x).getUse_status().equals("1")));
+        waitFor(() -> stamp(list) == R.mipmap.icon_coupon_used);
+        assertEquals(1, data(list).size());
+        act.getMBinding().tabCoupon.getTabAt(2).select();
+        waitFor(() -> stamp(list) == R.mipmap.icon_coupon_expire);
+        assertEquals(1, data(list).size());
     }
 
     private static void pickerConfirm() throws InterruptedException {

@@ -182,7 +182,7 @@ public class OrderAddressScreensTest {
         assertTrue(logistic.getAdapter().getData().size() >= 2);
         assertEquals(View.GONE, lb.layoutEmptyAutoLogistics.getRoot().getVisibility());
     }
-    /** Order detail of an order to confirm with an agreement: "去确认" is refused until the agreement is ticked. */
+    /** Order detail of an order to confirm with an agreement: its reduction shows, and "去确认" is refused until the agreement is ticked. */
     @Test
     public void orderDetailConfirmNeedsAgreementTicked() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
@@ -191,6 +191,7 @@ public class OrderAddressScreensTest {
         ActOrderDetailBinding b = activity.getMBinding();
         waitFor(() -> b.recyclerDelAction.findViewHolderForAdapterPosition(1) != null);
         assertEquals(View.VISIBLE, b.layoutActProtocol.getVisibility());
+        assertEquals("-\u00A550.00", b.tvActPrice.getText().toString());   // the rebate of 50 that took 1080 down to 1030
         Dialog before = ShadowDialog.getLatestDialog();
         b.recyclerDelAction.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(ShadowDialog.getLatestDialog() == before);
