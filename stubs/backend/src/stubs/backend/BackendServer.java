@@ -28,7 +28,7 @@ public final class BackendServer {
     static final class Req {
         final Map<String, String> params = new HashMap<>();
         final Map<String, Upload> files = new HashMap<>();
-        String base, msg = "success";
+        String base, msg = "操作成功";
         State.Session se;
         String p(String k) { String v = params.get(k); return v == null || v.trim().equals("null") ? "" : v.trim(); }
         String need(String k, String msg) { String v = p(k); if (v.isEmpty()) throw fail(msg); return v; }

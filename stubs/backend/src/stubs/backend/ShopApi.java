@@ -389,7 +389,7 @@ final class ShopApi {
         ord.addProperty("delivery_time", now());
         String t = now();
         list(ord, "express").add(o("express_id", "EX" + s(ord, "id"), "express_code", "SF" + (1000000000L + st.rnd.nextInt(900000000)),
-                "delivery_type", "2", "delivery_desc", "顺丰速运", "events", List.of(
+                "delivery_type", "2", "delivery_desc", "驿路速运", "events", List.of(
                         o("status", "已揽收", "time", t, "context", s(st.byId("dsps", s(ord, "dsp_id")), "name") + " 已发货，快递员已揽收"))));
         if (!ord.has("boxes")) st.genBoxes(ord);
         return true;

@@ -96,7 +96,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     /** Would start playback; here it only says that playback is not available. */
     public void startPlayLogic() {
-        statusView.setText("Video playback is not available in this build\n" + (url == null ? "" : url));
+        statusView.setText("此版本无法播放视频\n" + (url == null ? "" : url));
     }
 
     public void onVideoPause() {

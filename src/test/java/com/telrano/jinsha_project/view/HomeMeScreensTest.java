@@ -139,9 +139,9 @@ public class HomeMeScreensTest {
     public void homeTab_showsIndexDataAndPopup() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeFragment home = home(main);
-        assertEquals("金沙名酒行", home.getMBinding().homeTopName.getText().toString());
+        assertEquals("鹤溪名酒行", home.getMBinding().homeTopName.getText().toString());
         assertEquals(2, home.getMBinding().homeBanner.getRealCount());
-        assertEquals("纪年1951新品上市", home.getMBinding().tvNoticeName.getText().toString());
+        assertEquals("匠心1988新品上市", home.getMBinding().tvNoticeName.getText().toString());
         assertEquals("9670.00", home.getMBinding().tvTotalBuyMoney.getText().toString());
         assertEquals("5", home.getMBinding().tvYearScanNum.getText().toString());
         assertEquals("2", home.getMBinding().tvYearOutScanNum.getText().toString());
@@ -159,9 +159,9 @@ public class HomeMeScreensTest {
 
         tap(bannerPage(home.getMBinding().homeBanner));
         Intent banner = waitStarted(main, BannerWebActivity.class);
-        assertTrue(banner.getStringExtra("banner_info").contains("https://example.com/jinian1951"));
+        assertTrue(banner.getStringExtra("banner_info").contains("https://example.com/jiangxin1988"));
         BannerWebActivity web = Robolectric.buildActivity(BannerWebActivity.class, banner).setup().get();
-        assertEquals("https://example.com/jinian1951", shadowOf(web.getMBinding().bannerWebView).getLastLoadedUrl());
+        assertEquals("https://example.com/jiangxin1988", shadowOf(web.getMBinding().bannerWebView).getLastLoadedUrl());
 
         // With no WeChat on the phone, the mini-program banner says so and opens nothing.
         home.getMBinding().homeBanner.setCurrentItem(2, false);
@@ -178,7 +178,7 @@ public class HomeMeScreensTest {
         tap(item(home.getMBinding().recyclerBrand, 0));
         Intent brand = waitStarted(main, BrandStoryDetailActivity.class);
         BrandStoryDetailActivity act = Robolectric.buildActivity(BrandStoryDetailActivity.class, brand).setup().get();
-        waitFor(() -> "金沙酒业".contentEquals(act.getMBinding().tvBrandTitle.getText()));
+        waitFor(() -> "鹤溪酒业".contentEquals(act.getMBinding().tvBrandTitle.getText()));
     }
 
     @Test
@@ -256,7 +256,7 @@ public class HomeMeScreensTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main.findViewById(R.id.me_layout));
         MeFragment me = tab(main, MeFragment.class);
-        waitFor(() -> "金沙名酒行".contentEquals(me.getMBinding().tvRetailerName.getText()));
+        waitFor(() -> "鹤溪名酒行".contentEquals(me.getMBinding().tvRetailerName.getText()));
         assertEquals("烟酒店", me.getMBinding().tvChannelType.getText().toString());
         assertEquals(5, rows(me.getMBinding().recyclerOrderWait).size());
 

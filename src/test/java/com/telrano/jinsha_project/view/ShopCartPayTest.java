@@ -161,7 +161,7 @@ public class ShopCartPayTest {
             for (int i = 11; i <= 21; i++) {
                 JsonObject g = goods.get(0).getAsJsonObject().deepCopy();
                 g.addProperty("id", String.valueOf(i));
-                g.addProperty("goods_name", "金沙试饮装" + i);
+                g.addProperty("goods_name", "鹤溪试饮装" + i);
                 goods.add(g);
             }
         });
@@ -179,7 +179,7 @@ public class ShopCartPayTest {
         waitUntil("refresh back to page 1", () -> count(goods) == 10);
 
         EditText search = activity.findViewById(R.id.edit_search_keywords);
-        search.setText("纪年");
+        search.setText("匠心");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil("keyword search", () -> count(goods) == 1);
         activity.findViewById(R.id.iv_del_keywords).performClick();
@@ -189,7 +189,7 @@ public class ShopCartPayTest {
 
         row(activity.findViewById(R.id.order_recycler_type), 1).performClick();
         waitUntil("second brand's goods", () -> count(goods) == 1
-                && ((TextView) row(goods, 0).findViewById(R.id.item_order_good_name)).getText().toString().startsWith("摘要酒"));
+                && ((TextView) row(goods, 0).findViewById(R.id.item_order_good_name)).getText().toString().startsWith("松岩酒"));
         View cart = activity.findViewById(R.id.constraint_shop_car);
         long t = SystemClock.uptimeMillis();
         cart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));

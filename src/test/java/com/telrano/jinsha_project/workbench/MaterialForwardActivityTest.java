@@ -81,7 +81,7 @@ public class MaterialForwardActivityTest {
         share[0].findViewById(R.id.post_share_now).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         WorkbenchBackend.waitFor("the text copied", () -> clipboard.hasPrimaryClip()
-                && "纪年1951，时光酿造。".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
+                && "匠心1988，时光酿造。".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         WorkbenchBackend.waitFor("the no-WeChat notice", () -> ShadowToast.getLatestToast() != null && "您还未安装微信,请先安装微信"
                 .contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText()));

@@ -309,7 +309,7 @@ public class RegistrationScreensTest {
         act.getMBinding().editContacts.setText("孙九新");
         assertTrue(act.getMBinding().registerSure.isEnabled());
         tap(act.getMBinding().registerSure);
-        waitFor(() -> "success".equals(toastText()));
+        waitFor(() -> "操作成功".equals(toastText()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the screen closes 100 ms after the toast
         assertTrue(act.isFinishing());
 

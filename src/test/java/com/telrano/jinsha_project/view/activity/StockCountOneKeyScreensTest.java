@@ -181,7 +181,7 @@ public class StockCountOneKeyScreensTest {
     @Test
     public void giftVerification_scannedBottleThenConfirm() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerificationConfirmActivity.class)
-                .putExtra("ticket_info", "{\"ticket_code\":\"T20250002\",\"ticket_name\":\"纪年1951兑换券\"}");
+                .putExtra("ticket_info", "{\"ticket_code\":\"T20250002\",\"ticket_name\":\"匠心1988兑换券\"}");
         VerificationConfirmActivity act = Robolectric.buildActivity(VerificationConfirmActivity.class, intent).setup().get();
         tap(act.getMBinding().tvVerGiftScan);
         ShadowActivity.IntentForResult scan = shadowOf(act).getNextStartedActivityForResult();
