@@ -164,6 +164,7 @@ public class ShopCartPayTest {
         refresh.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil("page 2 appended", () -> count(goods) == 11);   // the seed's 11 goods of the first brand on sale
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the footer closes; a refresh starts only then
         refresh.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitUntil("refresh back to page 1", () -> count(goods) == 10);

@@ -91,7 +91,14 @@ public class ForwardActivityTest {
             seed.getAsJsonArray("forward_records").get(0).getAsJsonObject().addProperty("create_time", "@-2m");
             seed.getAsJsonArray("forward_records").get(1).getAsJsonObject().addProperty("create_time", "@-1m");
         });
-        ForwardActivity activity = Robolectric.buildActivity(ForwardActivity.class).setup().get();
+        ActivityController<ForwardActivity> shown = Robolectric.buildActivity(ForwardActivity.class).create();
+        ForwardActivity activity = shown.get();
+        boolean[] firstTabLoaded = {false}; // a later answer for the first tab would replace the second tab's rows
+        activity.mBinding.recyclerForward.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { firstTabLoaded[0] = true; }
+        });
+        shown.start().postCreate(null).resume().visible();
+        WorkbenchBackend.waitFor("the first tab's list", () -> firstTabLoaded[0]);
         activity.mBinding.tabForward.getTabAt(1).select();
         TextView passed = (TextView) rowView(activity, R.id.tv_forward_audit);
         WorkbenchBackend.waitFor("the passed record", () -> "已通过".contentEquals(passed.getText()));
