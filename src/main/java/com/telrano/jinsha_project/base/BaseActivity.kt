@@ -117,8 +117,8 @@ abstract class BaseActivity<Binding : ViewBinding> : AppCompatActivity(), View.O
 
     fun dismissLoading() {
         loadingDialog?.let {
-            // Dismissal is skipped once the activity is finishing.
-            if (!isFinishing) {
+            // Dismissal is skipped once the activity is destroyed.
+            if (!isDestroyed) {
                 it.dismiss()
             }
         }
@@ -133,7 +133,7 @@ abstract class BaseActivity<Binding : ViewBinding> : AppCompatActivity(), View.O
 
     fun showToast(text: String, duration: Int, gravity: Int = Gravity.CENTER) {
         if (!isFinishing && !isDestroyed) {
-            showCustomToast(text, gravity)
+            showCustomToast(text, gravity, duration = duration)
         }
     }
 
@@ -145,13 +145,14 @@ abstract class BaseActivity<Binding : ViewBinding> : AppCompatActivity(), View.O
 
     /**
      * Both showToast overloads reach this only while the activity is neither finishing nor
-     * destroyed. The text goes into tv_warn_tips and the toast is always short.
+     * destroyed. The text goes into tv_warn_tips and the toast is short unless a duration is given.
      */
     private fun showCustomToast(
         text: String,
         gravity: Int = Gravity.CENTER,
         xOffset: Int = 0,
-        yOffset: Int = 0
+        yOffset: Int = 0,
+        duration: Int = Toast.LENGTH_SHORT
     ) {
         val toast = Toast(mContext)
         val inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_password_warn, null)
@@ -159,7 +160,7 @@ abstract class BaseActivity<Binding : ViewBinding> : AppCompatActivity(), View.O
         vTips.text = text
         toast.setView(inflate)
         toast.setGravity(gravity, xOffset, yOffset)
-        toast.duration = Toast.LENGTH_SHORT
+        toast.duration = duration
         toast.show()
     }
 
