@@ -38,6 +38,7 @@ abstract class BaseLocationActivity<Binding : ViewBinding> : BasePermissionActiv
     private var isReceiverRegistered = false
     private var isRequestLocationUpdates = true
     private var isNeedStartLocation = true
+    private var wasLocatingOnStop = false
     private var interval = 10 * 1000
 
     private fun checkGPSIsOpen(context: Context): Boolean {
@@ -161,6 +162,10 @@ abstract class BaseLocationActivity<Binding : ViewBinding> : BasePermissionActiv
 
     override fun onStart() {
         super.onStart()
+        if (wasLocatingOnStop && isOpenGps) {
+            startLocation()
+        }
+        wasLocatingOnStop = false
         //注册广播
         if (!isReceiverRegistered) {
             gpsStatusReceiver = GpsStatusReceiver { status ->
@@ -183,6 +188,8 @@ abstract class BaseLocationActivity<Binding : ViewBinding> : BasePermissionActiv
             registerReceiver(gpsStatusReceiver, gpsStatusIntentFilter)
             isReceiverRegistered = true
         }
+        // The launchers are registered once; later starts reuse them.
+        if (startSettingGps != null) return
         startSettingGps =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 isOpenGps = checkGPSIsOpen(mContext)
@@ -216,7 +223,8 @@ abstract class BaseLocationActivity<Binding : ViewBinding> : BasePermissionActiv
     override fun onStop() {
         super.onStop()
         // Updates stop whenever the activity leaves the screen. isLocating goes false, so a later
-        // GPS-on transition can start them again.
+        // GPS-on transition or the next onStart can start them again.
+        wasLocatingOnStop = isLocating
         stopLocation()
     }
 
