@@ -278,9 +278,11 @@ abstract class BaseVMLocationActivity<VB: ViewBinding, VM: BaseViewModel>: BaseV
             isReceiverRegistered = true
         }
 
-        startSettingGps = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onLocationSettingsResult(this@BaseVMLocationActivity, result) }
+        if (startSettingGps == null) {
+            startSettingGps = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onLocationSettingsResult(this@BaseVMLocationActivity, result) }
 
-        startSettingLocation = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {result -> onGpsStatusResult(this@BaseVMLocationActivity, result) }
+            startSettingLocation = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {result -> onGpsStatusResult(this@BaseVMLocationActivity, result) }
+        }
     }
 
     override fun onStop() {
