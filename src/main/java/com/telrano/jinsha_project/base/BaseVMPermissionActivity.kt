@@ -132,17 +132,18 @@ abstract class BaseVMPermissionActivity<Binding: ViewBinding, ViewModel: BaseVie
      *
      */
     fun requestFile() {
+        tipDialog("文件访问权限使用说明:\n我们需要使用该权限来为您存储终端照片、活动截图、附件预览等功能")
         permissionsHelper.requestPermissions(
-            arrayOf(
+            if (Build.VERSION.SDK_INT >= 33) arrayOf(READ_MEDIA_IMAGES) else arrayOf(
                 WRITE_EXTERNAL_STORAGE,
                 READ_EXTERNAL_STORAGE
             )
         ) { allGranted, shouldShowRequestPermissionRationale ->
+            dismissDescDialog()
             if (allGranted) {
                 // This path never shows the settings dialog.
                 onPermissionsGranted(7462)
             } else {
-                tipDialog("文件访问权限使用说明:\n我们需要使用该权限来为您存储终端照片、活动截图、附件预览等功能")
                 // Both branches just close the description dialog and differ only in the log line.
                 if (shouldShowRequestPermissionRationale) {
                     LogUtils.showLog("Hmy", "部分权限被永久拒绝--------- ")
