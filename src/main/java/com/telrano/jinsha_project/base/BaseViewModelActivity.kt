@@ -110,7 +110,7 @@ abstract class BaseViewModelActivity<Binding : ViewBinding, ViewModel : BaseView
         if (isDestroyed) {
             return
         }
-        showCustomToast(text, gravity)
+        showCustomToast(text, gravity, duration = value)
     }
 
     /**
@@ -171,6 +171,12 @@ abstract class BaseViewModelActivity<Binding : ViewBinding, ViewModel : BaseView
         initUI()
     }
 
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroy()
+    }
+
     /**
      * 隐藏 加载框
      */
@@ -181,7 +187,7 @@ abstract class BaseViewModelActivity<Binding : ViewBinding, ViewModel : BaseView
         }
     }
 
-    private fun showCustomToast(text: String, gravity: Int = Gravity.CENTER, xOffset: Int = 0, yOffset: Int = 0) {
+    private fun showCustomToast(text: String, gravity: Int = Gravity.CENTER, xOffset: Int = 0, yOffset: Int = 0, duration: Int = Toast.LENGTH_SHORT) {
         // The text goes into the tv_warn_tips view of a custom layout.
         val toast = Toast(mContext)
         val inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_password_warn, null)
@@ -189,7 +195,7 @@ abstract class BaseViewModelActivity<Binding : ViewBinding, ViewModel : BaseView
         tvWarn.text = text
         toast.view = inflate
         toast.setGravity(gravity, xOffset, yOffset)
-        toast.duration = Toast.LENGTH_SHORT
+        toast.duration = duration
         toast.show()
     }
 
