@@ -1,6 +1,7 @@
 package com.telrano.jinsha_project.coroutines_net
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import com.telrano.jinsha_project.net.ComParamsUtils
 import com.telrano.jinsha_project.net.SignUtil
@@ -26,7 +27,14 @@ fun handlerRequest(params: Map<String, Any?>): Map<String, String> {
 /** An object's fields as a flat map, then as handlerRequest. */
 fun handlerAnyRequest(params: Any): Map<String, String> {
     val gson = Gson()
-    val fields: Map<String, Any?> = gson.fromJson(gson.toJson(params), object : TypeToken<Map<String, Any?>>() {}.type)
+    val tree: Map<String, JsonElement> = gson.fromJson(gson.toJson(params), object : TypeToken<Map<String, JsonElement>>() {}.type)
+    val fields: Map<String, Any?> = tree.mapValues { (_, v) ->
+        when {
+            v.isJsonNull -> null
+            v.isJsonPrimitive && v.asJsonPrimitive.isString -> v.asString
+            else -> v
+        }
+    }
     return handlerRequest(fields)
 }
 
