@@ -29,7 +29,7 @@ public class ComParamsUtils {
         basMap.put("timestamp", timestamp);
         basMap.put("app_version", AppUtils.getAppVersionName());
 
-        signMap.put("access_token", BaseApplication.getInstance().getToken());
+        signMap.put("access_token", basMap.get("access_token"));
         signMap.put("app_id", "YOUR_APP_ID");
         signMap.put("app_version", AppUtils.getAppVersionName());
         signMap.put("timestamp", timestamp);
