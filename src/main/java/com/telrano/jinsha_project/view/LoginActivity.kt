@@ -96,7 +96,7 @@ class LoginActivity : BaseActivity<ActLoginBinding>() {
         //初始化按钮变色
         validateForm()
         //切换环境
-        mBinding.tvChangeUrl.visibleOrGone("host".contains("test"))
+        mBinding.tvChangeUrl.visibleOrGone(ServerApi.host.contains("test"))
         mBinding.tvChangeUrl.setOnClickListener(this)
     }
 
