@@ -57,6 +57,7 @@ class BannerWebActivity : BaseActivity<ActBannerWebBinding>() {
             ): Boolean {
                 // Returning true marks the alert as handled, so WebView shows no dialog of its
                 // own.
+                result.confirm()
                 return true
             }
         }
