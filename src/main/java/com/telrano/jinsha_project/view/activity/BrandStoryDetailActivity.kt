@@ -46,10 +46,12 @@ class BrandStoryDetailActivity : BaseActivity<ActBrandStoryDetailBinding>() {
                                 mBinding.tvPubTime.text = "发布时间: ${it.create_time}"
                                 mBinding.webBrandDetail.webViewClient = WebViewClient() //跳转不至于外部浏览器打开
                                 mBinding.webBrandDetail.settings.javaScriptEnabled = true
-                                mBinding.webBrandDetail.loadData(
+                                mBinding.webBrandDetail.loadDataWithBaseURL(
+                                    null,
                                     it.brand_content,
                                     "text/html",
-                                    "UTF-8"
+                                    "UTF-8",
+                                    null
                                 )
                             }
                         } else {
