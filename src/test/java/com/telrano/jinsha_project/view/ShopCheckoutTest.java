@@ -126,6 +126,18 @@ public class ShopCheckoutTest {
     }
 
     @Test
+    public void goodsDetailThatFailedToLoadIgnoresAddToCart() throws Exception {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDelActivity.class).putExtra("goods_id", "999");
+        GoodsDelActivity activity = Robolectric.buildActivity(GoodsDelActivity.class, intent).setup().get();
+        waitUntil(() -> ShadowToast.shownToastCount() > 0);
+        activity.findViewById(R.id.goods_add_car).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue(latest == null || latest.findViewById(R.id.add_car_post) == null);
+    }
+
+    @Test
     public void cartListsGoods() throws Exception {
         login();
         ShoppingCarActivity activity = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();

@@ -82,6 +82,7 @@ class GoodsDelActivity : BaseActivity<ActGoodsDetailBinding>() {
      */
     private fun addCarDialog(from: Int = 0) {
         // Reads delInfo throughout, so it may only run after getGoodsDetail has assigned it.
+        if (!::delInfo.isInitialized) return
         val carDialog = BottomSheetDialog(mContext)
         val carDialogView = layoutInflater.inflate(R.layout.dialog_add_good_car, null)
         carDialog.setContentView(carDialogView)
@@ -104,9 +105,10 @@ class GoodsDelActivity : BaseActivity<ActGoodsDetailBinding>() {
         )
         name.text = delInfo.goods_name
         stock.text = "库存: ${delInfo.stock}"
-        // Shows original_price. The preferential-price title is visible only when
-        // preferential_price is non-empty.
-        preferPrice.text = "¥${delInfo.original_price}"
+        // Shows preferential_price, or original_price when it is empty, with original_price beside
+        // it. The preferential-price title is visible only when preferential_price is non-empty.
+        preferPrice.text = "¥${delInfo.preferential_price.takeUnless { it.isNullOrEmpty() } ?: delInfo.original_price}"
+        originalPrice.text = if (delInfo.preferential_price.isNullOrEmpty()) "" else "¥${delInfo.original_price}"
         preferPriceTitle.visibleOrGone(delInfo.preferential_price.isNullOrEmpty().not())
 
         // Only one spec is offered, and it starts selected.
@@ -311,7 +313,8 @@ class GoodsDelActivity : BaseActivity<ActGoodsDetailBinding>() {
     fun showDelData(bean: GoodsDelBean) {
         bean.goods_img?.let { initBanner(it) }
         bean.goods_info?.let { good ->
-            mBinding.tvDelPreferentialPrice.text = good.original_price
+            mBinding.tvDelPreferentialPrice.text = good.preferential_price.takeUnless { it.isNullOrEmpty() } ?: good.original_price
+            mBinding.tvDelOriginPrice.text = if (good.preferential_price.isNullOrEmpty()) "" else good.original_price
             mBinding.tvPreferPriceTitle.visibleOrGone(good.preferential_price.isNullOrEmpty().not())
             mBinding.tvDelGoodsName.text = good.goods_name
             mBinding.tvDelCompanyName.text = "经销商: ${good.company_name}"
@@ -321,7 +324,7 @@ class GoodsDelActivity : BaseActivity<ActGoodsDetailBinding>() {
             mBinding.webGoodsDetail.settings.javaScriptEnabled = true
             // description is loaded as an HTML string with JavaScript enabled. A plain
             // WebViewClient keeps link navigation inside this WebView.
-            mBinding.webGoodsDetail.loadData(good.description, "text/html", "UTF-8")
+            mBinding.webGoodsDetail.loadDataWithBaseURL(null, good.description, "text/html", "UTF-8", null)
         }
         bean.coupon_list?.let { couponList ->
             if (couponList.isNotEmpty()) {
