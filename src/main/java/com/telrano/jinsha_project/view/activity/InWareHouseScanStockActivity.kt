@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.catch
 
 /**
  * Scanner screen: each decoded code is checked against the order, and the latest in_code is handed
@@ -42,6 +43,12 @@ class InWareHouseScanStockActivity: BaseActivity<ActScanStockQrcodeBinding>(){
         lifecycleScope.launch(Dispatchers.IO+coroutineExceptionHandlerWithoutDismissDialog){
             flow {
                 emit(ApiRepository.checkCode(map))
+            }.catch { e ->
+                withContext(Dispatchers.Main){
+                    dismissLoading()
+                    mBinding.actQrDbvStock.resume()
+                }
+                throw e
             }.collect {
                 withContext(Dispatchers.Main){
                     dismissLoading()
