@@ -39,6 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.catch
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -64,16 +65,26 @@ class MaterialForwardActivity : BasePermissionActivity<ActMaterialForwardBinding
 
     private fun getMaterialList() {
         showLoading()
-        val map = mapOf("page" to page.toString(), "res_type_id" to resTypeId)
+        val reqPage = page
+        val reqTypeId = resTypeId
+        val map = mapOf("page" to reqPage.toString(), "res_type_id" to reqTypeId)
         // The request runs on IO; every view and list change below is switched to Main.
         lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            flow { emit(ApiRepository.getMaterialList(map)) }.collect {
+            flow { emit(ApiRepository.getMaterialList(map)) }.catch { e ->
+                withContext(Dispatchers.Main) {
+                    if (reqPage > 1 && page == reqPage) page--
+                    mBinding.smartRefreshMaterial.finishLoadMore()
+                    mBinding.smartRefreshMaterial.finishRefresh()
+                }
+                throw e
+            }.collect {
                 withContext(Dispatchers.Main) {
                     dismissLoading()
                     mBinding.smartRefreshMaterial.finishLoadMore()
                     mBinding.smartRefreshMaterial.finishRefresh()
                     // Only code 10000 is treated as success; any other code goes to showResponse.
                     if (it.code == 10000) {
+                        if (reqPage != page || reqTypeId != resTypeId) return@withContext
                         it.data?.apply {
                             // Tabs are built only from the first response that carries type_info;
                             // later responses never add or rebuild tabs.
@@ -92,6 +103,7 @@ class MaterialForwardActivity : BasePermissionActivity<ActMaterialForwardBinding
                         }
                         adapter.setList(dataList)
                     } else {
+                        if (reqPage > 1 && page == reqPage) page--
                         CommRespUtils.showResponse(mContext, it)
                     }
                 }
@@ -195,7 +207,7 @@ class MaterialForwardActivity : BasePermissionActivity<ActMaterialForwardBinding
                             bean.img_url?.apply {
                                 if (this.size>1){
                                     WxLaunchMiniProgramUtils.openWechat(mContext)
-                                }else{
+                                }else if (list.isNotEmpty()){
                                     WxLaunchMiniProgramUtils.shareImgToWeChatZone(mContext, list[0], bean.content)
                                 }
                             }
@@ -280,6 +292,7 @@ class MaterialForwardActivity : BasePermissionActivity<ActMaterialForwardBinding
                     }
                     return@withContext file
                 } else {
+                    withContext(Dispatchers.Main) { dismissLoading() }
                     return@withContext null
                 }
             }
