@@ -145,13 +145,14 @@ class MessageDetailActivity : BaseActivity<ActMessageDetailBinding>() {
                 message: String,
                 result: JsResult
             ): Boolean {
+                result.confirm()
                 return true
             }
         }
 
         // The body is passed as inline HTML with its charset declared, so non-ASCII text is read
         // as UTF-8.
-        mBinding.webDetailNotice.loadData(content, "text/html; charset=utf-8", "UTF-8")
+        mBinding.webDetailNotice.loadDataWithBaseURL(null, content, "text/html; charset=utf-8", "UTF-8", null)
     }
 
     override fun initUI() {
