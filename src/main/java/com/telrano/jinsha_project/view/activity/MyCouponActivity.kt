@@ -24,6 +24,7 @@ import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -51,6 +52,11 @@ class MyCouponActivity : BaseActivity<ActMyCouponBinding>() {
         lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow {
                 emit(ApiRepository.getMyCouponList(map))
+            }.onCompletion { cause ->
+                if (cause != null) withContext(Dispatchers.Main) {
+                    mBinding.smartRefresh.finishRefresh()
+                    mBinding.smartRefresh.finishLoadMore()
+                }
             }.collect {
                     withContext(Dispatchers.Main) {
                         dismissLoading()
