@@ -39,6 +39,7 @@ import com.telrano.jinsha_project.weight.utils.WxLaunchMiniProgramUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import java.net.URLEncoder
 
@@ -46,6 +47,7 @@ class MyOrderActivity : BasePermissionActivity<ActMyOrderBinding>() {
   private var page = 1
   private var tabType = "0"
   private var keyWords = ""
+  private var listKeyWords = ""
   private var isPayOrder = false
   private var orderCode = ""
   private val orderList: MutableList<OrdersBean> = ArrayList()
@@ -214,9 +216,10 @@ class MyOrderActivity : BasePermissionActivity<ActMyOrderBinding>() {
     }
     // 上拉加载
     mBinding.smartRefresh.setOnLoadMoreListener {
-      // With ten or more orders loaded the next page is requested. Otherwise page resets to 1, so
-      // the response clears and replaces the list instead of appending to it.
-      if (orderList.size >= 10) {
+      // With ten or more orders loaded for the current keywords the next page is requested.
+      // Otherwise page resets to 1, so the response clears and replaces the list instead of
+      // appending to it.
+      if (orderList.size >= 10 && keyWords == listKeyWords) {
         page += 1
       } else {
         page = 1
@@ -232,9 +235,17 @@ class MyOrderActivity : BasePermissionActivity<ActMyOrderBinding>() {
       "tab_type" to tabType,
       "keywords" to keyWords,
     )
+    if (page == 1) listKeyWords = keyWords
     lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
       flow {
         emit(ApiRepository.getOrderList(map))
+      }.catch { e ->
+        withContext(Dispatchers.Main) {
+          if (page > 1) page -= 1
+          mBinding.smartRefresh.finishLoadMore()
+          mBinding.smartRefresh.finishRefresh()
+        }
+        throw e
       }.collect {
         // Views are only touched on Main; the request itself runs on IO.
         withContext(Dispatchers.Main) {
@@ -258,6 +269,7 @@ class MyOrderActivity : BasePermissionActivity<ActMyOrderBinding>() {
             }
             adapter.setList(orderList)
           } else {
+            if (page > 1) page -= 1
             CommRespUtils.showResponse(mContext, it)
           }
         }
@@ -311,9 +323,10 @@ class MyOrderActivity : BasePermissionActivity<ActMyOrderBinding>() {
 
   override fun onResume() {
     super.onResume()
-    // Every resume reloads the current page. If a WeChat or Alipay payment was started, the result
+    // Every resume reloads the first page. If a WeChat or Alipay payment was started, the result
     // is also queried. isPayOrder is cleared only by a 10000 response, so other outcomes query
     // again on the next resume.
+    page = 1
     getOrderList()
     if (isPayOrder && orderCode.isNotEmpty()) {
       // 获取支付结果
