@@ -184,8 +184,8 @@ class OrderCreateActivity : BaseLocationActivity<ActOrderCreateBinding>() {
                     if (couponInfo.if_plus == "1") {
                         useCoupon = couponInfo.id
                     } else {
-                        couponInfo.list?.let {
-                            useCoupon = it[0].coupon_id
+                        couponInfo.list?.firstOrNull()?.let {
+                            useCoupon = it.coupon_id
                         }
                     }
                     ifPlus = couponInfo.if_plus
@@ -367,8 +367,9 @@ class OrderCreateActivity : BaseLocationActivity<ActOrderCreateBinding>() {
      * @param bean 支付信息
      */
     fun payWayDialog(bean: PayOrderBean) {
-        // The sheet is built only on the first call. Its item listener keeps the bean from that
-        // call, so later calls only show it again with the first order_code.
+        // The sheet is built only on the first call. Its item listener reads the latest bean from
+        // payInfo, so later calls show it again for the newest order_code.
+        payInfo = bean
         if (bottomSheetDialog == null) {
             bottomSheetDialog = BottomSheetDialog(mContext)
             val dialogView = layoutInflater.inflate(R.layout.dialog_pay_way, null)
@@ -409,12 +410,12 @@ class OrderCreateActivity : BaseLocationActivity<ActOrderCreateBinding>() {
                 if (dataList[position].type == 3) {
                     bottomSheetDialog!!.dismiss()
                     startActivity(Intent(mContext, PayOfflineActivity::class.java).also {
-                        it.putExtra("order_code", bean.order_code)
+                        it.putExtra("order_code", payInfo!!.order_code)
                     })
                     finish()
                 } else {
                     bottomSheetDialog!!.dismiss()
-                    doPay(bean.order_code, dataList[position].type.toString())
+                    doPay(payInfo!!.order_code, dataList[position].type.toString())
                 }
             }
 
