@@ -140,6 +140,7 @@ class OrderDetailActivity : BaseActivity<ActOrderDetailBinding>() {
         // An empty orderCode, meaning the "order_code" extra was missing, skips all loading.
         if (orderCode.isNotEmpty()) {
             if (isPayOrder) {
+                isPayOrder = false
                 getPayResult()
             } else {
                 getOrderDel(orderCode)
@@ -248,7 +249,7 @@ class OrderDetailActivity : BaseActivity<ActOrderDetailBinding>() {
             } else {
                 bottomSheetDialog.dismiss()
                 // Set before paying, so the onResume that follows the return from the payment app
-                // queries the pay result. In this class isPayOrder is only ever set to true.
+                // queries the pay result. onResume clears the flag again after that one query.
                 isPayOrder = true
                 doPay(this.orderCode, listData[position].type.toString())
             }
