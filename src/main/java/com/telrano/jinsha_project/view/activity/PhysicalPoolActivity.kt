@@ -25,6 +25,7 @@ import com.telrano.jinsha_project.view.adapter.PhysicalPoolAdapter
 import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import com.telrano.jinsha_project.weight.utils.DisplayUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -111,10 +112,18 @@ class PhysicalPoolActivity : BaseActivity<ActPhysicalPoolBinding>() {
         // The page is read here, before the coroutine starts, so a later change to page does not
         // alter a request already in flight.
         val map = mapOf<String, String>("page" to page.toString())
+        val requestPage = page
 
         lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow {
                 emit(ApiRepository.getPhysicalPoolList(map))
+            }.catch { e ->
+                withContext(Dispatchers.Main) {
+                    if (requestPage > 1 && page == requestPage) page--
+                    mBinding.smartCustomRefresh.finishRefresh()
+                    mBinding.smartCustomRefresh.finishLoadMore()
+                }
+                throw e
             }.collect {
                 // The request runs on IO, but the refresh layout and adapter must be touched on
                 // the main thread.
@@ -132,12 +141,13 @@ class PhysicalPoolActivity : BaseActivity<ActPhysicalPoolBinding>() {
                         // the list is null, dataList is left as it was, but the adapter is still
                         // reset to it.
                         it.data?.list?.let { data ->
-                            if (page == 1) dataList.clear()
+                            if (requestPage == 1) dataList.clear()
                             dataList.addAll(data)
                         }
 
                         adapter.setList(dataList)
                     } else {
+                        if (requestPage > 1 && page == requestPage) page--
                         CommRespUtils.showResponse(mContext, it)
                     }
                 }
