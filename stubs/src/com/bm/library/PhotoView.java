@@ -7,8 +7,7 @@ import android.widget.ImageView;
 
 /** An ImageView; the zoom switch is kept but gestures are not implemented. */
 public class PhotoView extends ImageView {
-    /** Zoom enabled. */
-    public boolean z;
+    private boolean zoomEnabled;
 
     public PhotoView(Context context) {
         super(context);
@@ -16,5 +15,10 @@ public class PhotoView extends ImageView {
 
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Turns zoom on. */
+    public void enable() {
+        zoomEnabled = true;
     }
 }

@@ -65,7 +65,7 @@ class PicPreviewActivity : BaseActivity<ActPicPreviewBinding>() {
             )
             lp.gravity = Gravity.CENTER
             val photoView = PhotoView(mContext)
-            photoView.z = true
+            photoView.enable()
             photoView.scaleType = ImageView.ScaleType.FIT_CENTER
             photoView.layoutParams = lp
             GlideUtils.loadImgWithGlideFitCenter(
