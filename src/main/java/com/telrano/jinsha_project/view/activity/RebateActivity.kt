@@ -21,6 +21,7 @@ import com.telrano.jinsha_project.view.adapter.RebateAdapter
 import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import com.telrano.jinsha_project.weight.utils.dateFormat
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -70,6 +71,13 @@ class RebateActivity : BaseActivity<ActRebateListBinding>() {
         lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow {
                 emit(ApiRepository.getRebateRecord(map))
+            }.catch { e ->
+                withContext(Dispatchers.Main) {
+                    if (page > 1 && map["page"] == page.toString()) page--
+                    mBinding.smartCustomRefresh.finishRefresh()
+                    mBinding.smartCustomRefresh.finishLoadMore()
+                }
+                throw e
             }.collect {
                     // Collection runs on IO; the loading dialog, refresh layout and adapter must
                     // be touched on Main.
@@ -79,7 +87,11 @@ class RebateActivity : BaseActivity<ActRebateListBinding>() {
                         mBinding.smartCustomRefresh.finishLoadMore()
                         // Any other code is passed to showResponse and dataList is left unchanged.
                         if (it.code == 10000) {
-                            it.data?.let { detail ->
+                            // A reply for an earlier type, month or page is dropped.
+                            it.data?.takeIf {
+                                map["rebate_type"] == rebateType && map["month"] == month &&
+                                    map["page"] == page.toString()
+                            }?.let { detail ->
                                 detail.list?.let { list ->
                                     if (page == 1) dataList.clear()
                                     dataList.addAll(list)
@@ -88,6 +100,7 @@ class RebateActivity : BaseActivity<ActRebateListBinding>() {
                                 adapter.setList(dataList)
                             }
                         } else {
+                            if (page > 1 && map["page"] == page.toString()) page--
                             CommRespUtils.showResponse(mContext, it)
                         }
                     }
