@@ -325,6 +325,7 @@ class RegisterActivity: BaseVMLocationActivity<ActRegisterBinding, RegisterViewM
             mViewModel.formData.value == null
         ) {
             if (isEdit) {
+                formData = FormDataBean()
                 getStoreInfo()
             } else {
                 formData = FormDataBean()
@@ -463,10 +464,12 @@ class RegisterActivity: BaseVMLocationActivity<ActRegisterBinding, RegisterViewM
         )
 
         // 手机号禁用
-        mBinding.editLoginPhone.isEnabled = false
-        mBinding.editContactsPhone.isEnabled = false
-        mBinding.layoutSmsCode.gone()
-        mBinding.layoutPhoneCodeView.gone()
+        if (isEdit) {
+            mBinding.editLoginPhone.isEnabled = false
+            mBinding.editContactsPhone.isEnabled = false
+            mBinding.layoutSmsCode.gone()
+            mBinding.layoutPhoneCodeView.gone()
+        }
 
         // 部分字段修改
         if (updateType == "2") {
@@ -793,6 +796,12 @@ class RegisterActivity: BaseVMLocationActivity<ActRegisterBinding, RegisterViewM
                 isCountingDown = false
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     override fun viewBinding(): ActRegisterBinding {

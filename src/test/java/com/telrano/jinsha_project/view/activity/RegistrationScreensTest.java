@@ -144,6 +144,7 @@ public class RegistrationScreensTest {
 
         // The resubmission form loads the rejected store.
         RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        reg.getMBinding().radioGroupBrand.getChildAt(0).performClick(); // before the store arrives
         waitFor(() -> "王五".equals(reg.getMBinding().editContacts.getText().toString()));
     }
 
