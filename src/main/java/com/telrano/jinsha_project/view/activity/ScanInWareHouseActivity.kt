@@ -20,6 +20,7 @@ import com.telrano.jinsha_project.view.adapter.ScanInWareHouseAdapter
 import com.telrano.jinsha_project.weight.dialog.CommonDialog
 import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,6 +42,13 @@ class ScanInWareHouseActivity : BaseActivity<ActScanCodeVerificateBinding>() {
         lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow {
                 emit(ApiRepository.getStockCountList(map))
+            }.catch { e ->
+                withContext(Dispatchers.Main) {
+                    if (page > 1) page--
+                    mBinding.smartCustomRefresh.finishRefresh()
+                    mBinding.smartCustomRefresh.finishLoadMore()
+                }
+                throw e
             }.collect {
                 // The request runs on IO, so loading, refresh-state and adapter updates are
                 // switched to Main.
@@ -66,6 +74,7 @@ class ScanInWareHouseActivity : BaseActivity<ActScanCodeVerificateBinding>() {
                             adapter.setList((dataList))
                         }
                     } else {
+                        if (page > 1) page--
                         CommRespUtils.showResponse(mContext, it)
                     }
                 }
@@ -124,8 +133,8 @@ class ScanInWareHouseActivity : BaseActivity<ActScanCodeVerificateBinding>() {
     }
 
     private fun onLoadMore(it: RefreshLayout) {
-        // The page number moves forward before the request is made. The new page number is used
-        // whether or not the request succeeds.
+        // The page number moves forward before the request is made; a failed request moves it
+        // back.
         page++
         getStockCountList()
     }
@@ -168,11 +177,12 @@ class ScanInWareHouseActivity : BaseActivity<ActScanCodeVerificateBinding>() {
     }
 
     /**
-     * Reloads the current page each time the screen comes back, for example after returning from a
-     * count.
+     * Reloads from the first page each time the screen comes back, for example after returning
+     * from a count.
      */
     override fun onResume() {
         super.onResume()
+        page = 1
         getStockCountList()
     }
 
