@@ -347,12 +347,26 @@ public class ShopCartPayTest {
     /** Checked cart goods must share one dealer: a line from another dealer is refused. */
     @Test
     public void cartRefusesGoodsOfAnotherDealer() throws Exception {
-        start(seed -> seed.getAsJsonArray("carts").add(json("id", 3, "retailer_id", 1, "goods_id", 1, "num", 1)));
+        start(seed -> {
+            seed.getAsJsonArray("carts").add(json("id", 3, "retailer_id", 1, "goods_id", 1, "num", 1));
+            seed.getAsJsonArray("carts").add(json("id", 4, "retailer_id", 1, "goods_id", 2, "num", 1));
+        });
         ShoppingCarActivity activity = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
         RecyclerView dealers = activity.findViewById(R.id.recycler_shopping_car);
         waitUntil("two dealers", () -> count(dealers) == 2);
         row(row(dealers, 0).findViewById(R.id.recycler_shopping_car), 0).findViewById(R.id.constraint_choose_goods).performClick();
         row(row(dealers, 1).findViewById(R.id.recycler_shopping_car), 0).findViewById(R.id.constraint_choose_goods).performClick();
+        assertEquals("结算商品属于不同的经销商，请选择同一经销商的商品进行结算", toastText());
+        assertEquals(activity.getString(R.string.txt_goods_num, "1"), text(activity, R.id.tv_goods_num));
+
+        // With two lines of one dealer checked and one of them unchecked again, the lock holds.
+        row(row(dealers, 0).findViewById(R.id.recycler_shopping_car), 0).findViewById(R.id.constraint_choose_goods).performClick();
+        int two = count(row(dealers, 0).findViewById(R.id.recycler_shopping_car)) == 2 ? 0 : 1;
+        for (int line : new int[]{0, 1, 0}) {
+            row(row(dealers, two).findViewById(R.id.recycler_shopping_car), line).findViewById(R.id.constraint_choose_goods).performClick();
+        }
+        ShadowToast.reset();
+        row(row(dealers, 1 - two).findViewById(R.id.recycler_shopping_car), 0).findViewById(R.id.constraint_choose_goods).performClick();
         assertEquals("结算商品属于不同的经销商，请选择同一经销商的商品进行结算", toastText());
         assertEquals(activity.getString(R.string.txt_goods_num, "1"), text(activity, R.id.tv_goods_num));
     }

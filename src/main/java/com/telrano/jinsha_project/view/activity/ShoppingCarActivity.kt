@@ -117,10 +117,11 @@ class ShoppingCarActivity : BaseActivity<ActShoppingCarBinding>() {
                         // The spinner was already dismissed above, so the reload runs without a
                         // second loading dialog.
                         getCarList(false)
-                        // The select-all controls are hidden after a delete, whatever mode the
-                        // screen is in.
-                        mBinding.tvAllChoose.invisible() //全选
-                        mBinding.ivChooseAll.invisible()
+                        // The select-all controls are hidden after a delete outside edit mode.
+                        if (!isEditing) {
+                            mBinding.tvAllChoose.invisible() //全选
+                            mBinding.ivChooseAll.invisible()
+                        }
                     } else {
                         CommRespUtils.showResponse(mContext, it)
                     }
@@ -174,6 +175,7 @@ class ShoppingCarActivity : BaseActivity<ActShoppingCarBinding>() {
                             // Totals go back to zero on every reload. They are rebuilt only when
                             // an item is tapped.
                             mBinding.tvTotalMoney.text = "¥0.00" //合计金额
+                            curDspId = ""
                             mBinding.tvGoodsNum.text = getString(R.string.txt_goods_num, "0") //共x件有效商品
                             //失效商品
                             car.void?.let { list ->
@@ -218,8 +220,8 @@ class ShoppingCarActivity : BaseActivity<ActShoppingCarBinding>() {
                     R.id.constraint_choose_goods -> {//选中/反选商品
                         carGoodsList[position].goods?.get(subPosition)?.let {
                             // Outside edit mode, once an item is checked, items from another
-                            // dsp_id are refused. Unchecking any item clears curDspId, even if
-                            // other items stay checked.
+                            // dsp_id are refused. Unchecking clears curDspId once no item stays
+                            // checked.
                             if (curDspId.isNotEmpty() && it.dsp_id != curDspId && !isEditing) {
                                 showToast("结算商品属于不同的经销商，请选择同一经销商的商品进行结算")
                                 // This returns from onItemViewClick, so the totals and the list
@@ -227,7 +229,9 @@ class ShoppingCarActivity : BaseActivity<ActShoppingCarBinding>() {
                                 return
                             } else {
                                 it.isChecked = !it.isChecked
-                                curDspId = if (it.isChecked) it.dsp_id else ""
+                                curDspId = if (it.isChecked) it.dsp_id
+                                else if (carGoodsList.any { b -> b.goods?.any { g -> g.isChecked } == true }) curDspId
+                                else ""
                             }
                         }
                         // Despite its name, this flag becomes true as soon as any item is
