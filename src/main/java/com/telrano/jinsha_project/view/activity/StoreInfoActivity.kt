@@ -290,6 +290,7 @@ class StoreInfoActivity : BaseActivity<ActStoreInfoBinding>() {
      * here regardless of mode.
      */
     private fun showSaveFormInfo(data: StoreFormDataBean) {
+        isBrandDoorPhoto = data.is_brand_door_photo
         mBinding.tvLoginAccount.setText(data.login_account)
         mBinding.tvAttributeVal.setText(data.attribute_val)
         mBinding.tvTerminalName.text = data.retailer_name_preview
@@ -317,6 +318,17 @@ class StoreInfoActivity : BaseActivity<ActStoreInfoBinding>() {
                     break
                 }
             }
+        }
+        mBinding.radioGroupBrand.setOnCheckedChangeListener { _: RadioGroup?, checkedId: Int ->
+            val optionPosition = findViewById<View>(checkedId) as AppCompatRadioButton
+            val value = optionPosition.text.toString()
+            if (value == getString(R.string.txt_yes_register)) {
+                isBrandDoorPhoto = "1"
+            } else if (value == getString(R.string.txt_no_register)) {
+                isBrandDoorPhoto = "0"
+            }
+            formData.is_brand_door_photo = isBrandDoorPhoto
+            mViewModel.setStoreFormData(formData)
         }
     }
 
