@@ -188,4 +188,10 @@ class UpdateAccountActivity : BaseActivity<ActUpdateAccountBinding>() {
     override fun viewBinding(): ActUpdateAccountBinding {
         return ActUpdateAccountBinding.inflate(layoutInflater)
     }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
 }
