@@ -120,6 +120,7 @@ class UserAgreementActivity : BaseActivity<ActUserAgreementBinding>() {
                 message: String, result: JsResult
             ): Boolean {
 //屏蔽alert
+                result.confirm()
                 return true
             }
 
@@ -131,7 +132,7 @@ class UserAgreementActivity : BaseActivity<ActUserAgreementBinding>() {
             }
         }
         // The MIME type declares UTF-8 so Chinese text in the fetched HTML decodes correctly.
-        mBinding.webUserProtocol.loadData(html, "text/html; charset=utf-8", "UTF-8")
+        mBinding.webUserProtocol.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "UTF-8", null)
     }
 
 
