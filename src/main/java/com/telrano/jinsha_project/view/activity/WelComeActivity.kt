@@ -39,7 +39,7 @@ class WelComeActivity : BaseActivity<ActWelcomeBinding>() {
     private fun showDisDialog() {
         val disProtocolDialog = Dialog(mContext, R.style.MyDialogStyle)
         disProtocolDialog.setContentView(R.layout.dialog_protocol_tips)
-        disProtocolDialog.setCanceledOnTouchOutside(true)
+        disProtocolDialog.setCanceledOnTouchOutside(false)
         val disToolsDialogLayout = disProtocolDialog.window
         val disProtocolDialogLayoutParams = disToolsDialogLayout?.attributes
         disProtocolDialogLayoutParams?.let {
@@ -93,7 +93,7 @@ class WelComeActivity : BaseActivity<ActWelcomeBinding>() {
     private fun showDialog() {
         val protocolDialog = Dialog(mContext, R.style.MyDialogStyle)
         protocolDialog.setContentView(R.layout.dialog_protocol)
-        protocolDialog.setCanceledOnTouchOutside(true)
+        protocolDialog.setCanceledOnTouchOutside(false)
         val protocolDialogLayout = protocolDialog.window
         val protocolDialogLayoutParams = protocolDialogLayout?.attributes
         protocolDialogLayoutParams?.let {
@@ -147,6 +147,7 @@ class WelComeActivity : BaseActivity<ActWelcomeBinding>() {
     override fun initUI() {
         // The splash stays up for 1500 ms before the consent check runs.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (isFinishing || isDestroyed) return@postDelayed
             val isAgreeProtocol=SharePreUtils.getAgreeProtocol(mContext)
             // Only "0" shows the consent dialog. Any other stored value, including the "1" written
             // on agreement, skips straight to goApp.

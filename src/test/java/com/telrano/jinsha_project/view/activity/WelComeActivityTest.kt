@@ -12,6 +12,8 @@ import com.telrano.jinsha_project.base.BaseApplication
 import com.telrano.jinsha_project.view.LoginActivity
 import com.telrano.jinsha_project.weight.utils.SharePreUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,8 +44,21 @@ class WelComeActivityTest {
     fun firstStartShowsTheConsentDialog() {
         launch()
 
-        val content = shownDialog().findViewById<View>(R.id.tv_protocol_content)
+        val dialog = shownDialog()
+        val content = dialog.findViewById<View>(R.id.tv_protocol_content)
         assertNotNull((content.parent.parent as View).background)
+        assertFalse(shadowOf(dialog).isCancelableOnTouchOutside)
+    }
+
+    @Test
+    fun leavingTheSplashBeforeItsDelayOpensNothing() {
+        SharePreUtils.setAgreeProtocol(BaseApplication.getInstance(), "1")
+        val activity = Robolectric.buildActivity(WelComeActivity::class.java).setup().get()
+
+        activity.finish()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
