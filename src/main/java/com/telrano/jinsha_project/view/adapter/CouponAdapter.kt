@@ -56,10 +56,9 @@ class CouponAdapter : BaseQuickAdapter<CouponInfoBean, BaseViewHolder>(R.layout.
         }
         tvMoney.text = item.discount_amount
         tvTip.text = item.coupon_tips
-        // Only the first entry gives the expiry date. A null list skips setting tvTime, and an
-        // empty list throws.
-        item.list?.let {
-            tvTime.text = StringBuilder("有效期至").append(it[0].end_time).toString()
+        // Only the first entry gives the expiry date. A null or empty list skips setting tvTime.
+        item.list?.firstOrNull()?.let {
+            tvTime.text = StringBuilder("有效期至").append(it.end_time).toString()
         }
         // tvStack uses INVISIBLE and keeps its space, while tvTypeDesc uses GONE and collapses.
         tvStack.visibleOrInvisible(item.if_plus=="1")
