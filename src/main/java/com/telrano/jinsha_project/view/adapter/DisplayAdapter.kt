@@ -40,7 +40,8 @@ class DisplayAdapter :
         taskTime.text = holder.itemView.context.getString(R.string.tip_act_star_time, item.activity_time);
         boxNum.text = holder.itemView.context.getString(R.string.txt_box_num, item.box_num);
         // The nested list is built only when upload_data is non-null, with a fresh layout manager
-        // and adapter on every bind.
+        // and adapter on every bind; otherwise the recycled row's adapter is cleared.
+        if (item.upload_data == null) holder.getView<RecyclerView>(R.id.recycler_cl_task).adapter = null
         item.upload_data?.let {
             val chileTaskRecycler = holder.getView<RecyclerView>(R.id.recycler_cl_task)
             chileTaskRecycler.layoutManager =
