@@ -30,6 +30,7 @@ class MaterialForwardAdapter :
         tvForwardNum.text = item.relay_num
         materialContent.text = item.content
         materialTime.text = item.create_time
+        pictureRecycler.adapter = null
         if (item.type == "1") {
             item.img_url?.let {
                 // An empty image list binds nothing, just like a null img_url.
