@@ -38,7 +38,8 @@ class OrderGoodAdapter : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.it
         // The row position is compared with the last index. With 3 items, rows 0 and 1 show the
         // divider and row 2 hides it; a single-item list shows none.
         bottomViewGoods.visibleOrGone(holder.layoutPosition < data.size-1)
-        preferentialPrice.text = "¥"+item.original_price
+        preferentialPrice.text = "¥"+(item.preferential_price.takeUnless { it.isNullOrEmpty() } ?: item.original_price)
+        originPrice.text = if (item.preferential_price.isNullOrEmpty()) "" else "¥"+item.original_price
         // The title appears only when preferential_price is neither null nor empty.
         prePriceTitle.visibleOrGone(!item.preferential_price.isNullOrEmpty())
     }
