@@ -1,5 +1,6 @@
 package com.telrano.jinsha_project.view.adapter
 
+import android.content.res.ColorStateList
 import androidx.appcompat.widget.AppCompatTextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -20,10 +21,14 @@ class PhysicalPoolDelAdapter : BaseQuickAdapter<PhysicalPoolRecordBean, BaseView
         tvChangeNum.text = item.change_num + "瓶"
         // The "+" check runs first, so text containing both signs is colored gold; text with only
         // "-" is grey.
+        val defaultColors = (tvChangeNum.getTag(R.id.tv_change_num) as? ColorStateList)
+            ?: tvChangeNum.textColors.also { tvChangeNum.setTag(R.id.tv_change_num, it) }
         if (item.change_num.contains("+")){
             tvChangeNum.setTextColor(holder.itemView.context.getColor(R.color.color_e1ab2e))
         }else if (item.change_num.contains("-")){
             tvChangeNum.setTextColor(holder.itemView.context.getColor(R.color.color_999999))
+        }else{
+            tvChangeNum.setTextColor(defaultColors)
         }
         tvComeFrom.text = holder.itemView.context.getString(R.string.txt_physical_come,item.come_from)
         tvChangeTime.text = holder.itemView.context.getString(R.string.txt_physical_time,item.change_time)
