@@ -1,5 +1,6 @@
 package com.telrano.jinsha_project.view.adapter
 
+import android.content.res.ColorStateList
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -29,8 +30,10 @@ class ScanInWareHouseAdapter : BaseQuickAdapter<StockBean, BaseViewHolder>(R.lay
         goodsNum.text = item.goods_num
         bottleNum.text = item.bottle_num
         person.text = item.creator
-        // Only statuses "1", "2" and "3" set a color. Any other value sets none, so the text keeps
-        // whatever color the view already has.
+        // Only statuses "1", "2" and "3" set a color. Any other value restores the layout's
+        // default color, kept on the view the first time it is bound.
+        val defaultColor = (status.getTag(R.id.tv_item_status) as? ColorStateList)
+            ?: status.textColors.also { status.setTag(R.id.tv_item_status, it) }
         when(item.status){
             "1"->{
                 status.setTextColor(ContextCompat.getColor(holder.itemView.context,R.color.color_e1ab2e))
@@ -40,6 +43,9 @@ class ScanInWareHouseAdapter : BaseQuickAdapter<StockBean, BaseViewHolder>(R.lay
             }
             "3"->{
                 status.setTextColor(ContextCompat.getColor(holder.itemView.context,R.color.color_999999))
+            }
+            else->{
+                status.setTextColor(defaultColor)
             }
         }
     }
