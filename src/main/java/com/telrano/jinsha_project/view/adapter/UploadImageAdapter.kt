@@ -526,9 +526,9 @@ class UploadImageAdapter(
                 list[position].abs_url = uploadBean.img_url// 修改当前点击的图片
                 list[position].url = uploadBean.img_path// 修改当前点击的图片
             }
-            // isNotifyItemChanged limits the refresh to the tapped position; otherwise the whole
-            // list redraws.
-            if (isNotifyItemChanged) {
+            // isNotifyItemChanged limits the refresh to the tapped position when a photo is
+            // replaced; otherwise the whole list redraws.
+            if (isNotifyItemChanged && !isNew) {
                 notifyItemChanged(position)
             } else {
                 notifyDataSetChanged()
@@ -550,7 +550,7 @@ class UploadImageAdapter(
                 list[position].abs_url = uploadBean.img_url// 修改当前点击的图片
                 list[position].url = uploadBean.img_path// 修改当前点击的图片
             }
-            if (isNotifyItemChanged) {
+            if (isNotifyItemChanged && !isNew) {
                 notifyItemChanged(position)
             } else {
                 notifyDataSetChanged()
