@@ -33,6 +33,8 @@ class WorkBenchAdapter() : BaseQuickAdapter<WorkBenchBean, BaseViewHolder>(R.lay
             }
             recyclerView.layoutManager = GridLayoutManager(holder.itemView.context, 3)
             recyclerView.adapter = adapter
+        } else {
+            recyclerView.adapter = null
         }
     }
 
