@@ -233,7 +233,7 @@ class AddressDialogFragment : BottomSheetDialogFragment(), View.OnClickListener 
         recyclerView.adapter = adapter
         // Restores earlier choices from arguments. Each key holds one SubAddressBean as JSON, and
         // a level with no key keeps its header unchanged.
-        if (isShowBackData && index != provinceIndex) {
+        if (isShowBackData) {
             val selectedProvinceJson: String? = arguments?.getString("selected_province")
             selectedProvinceJson?.let {
                 province = Gson().fromJson(selectedProvinceJson, SubAddressBean::class.java)
