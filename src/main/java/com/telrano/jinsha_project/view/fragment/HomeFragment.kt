@@ -199,6 +199,12 @@ class HomeFragment : BaseFragment<FrgHomeBinding>() {
         getHome()
     }
 
+    override fun onDestroyView() {
+        mPhotoDialog?.dismiss()
+        mPhotoDialog = null
+        super.onDestroyView()
+    }
+
     override fun onViewClick(v: View) {
         super.onViewClick(v)
 
