@@ -214,14 +214,14 @@ class MeFragment : BaseFragment<FrgMeBinding>() {
             R.mipmap.icon_me_wait_send,
             R.mipmap.icon_me_wait_recieve
         )
-        // Counts arrive as strings. Only wait_confirm falls back to "0" when empty before the
+        // Counts arrive as strings. Each count falls back to "0" when empty before the
         // toInt conversion below.
         val countList = listOf(
             if (TextUtils.isEmpty(bean.wait_confirm)) "0" else bean.wait_confirm,
-            bean.wait_pay,
-            bean.wait_audit,
-            bean.wait_deliver,
-            bean.wait_receive
+            if (TextUtils.isEmpty(bean.wait_pay)) "0" else bean.wait_pay,
+            if (TextUtils.isEmpty(bean.wait_audit)) "0" else bean.wait_audit,
+            if (TextUtils.isEmpty(bean.wait_deliver)) "0" else bean.wait_deliver,
+            if (TextUtils.isEmpty(bean.wait_receive)) "0" else bean.wait_receive
         )
         val beanList = arrayListOf<MeOrderBean>()
         for (i in tabNameList.indices) {
