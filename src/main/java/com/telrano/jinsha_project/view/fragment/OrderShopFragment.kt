@@ -65,6 +65,7 @@ class OrderShopFragment : BaseFragment<FrgOrderShoppingBinding>() {
         if (brandTypeList.isEmpty()) {
             getBrandList()
         } else {
+            page = 1
             getGoodsList()
         }
     }
@@ -178,8 +179,11 @@ class OrderShopFragment : BaseFragment<FrgOrderShoppingBinding>() {
                             brandTypeList.addAll(it1)
                             // curBrandItem survives reloads, so a quiet reload after adding to the
                             // cart keeps the same brand selected and checked.
-                            brandCode = brandTypeList[curBrandItem].brand_code
-                            brandTypeList[curBrandItem].isChecked = true
+                            if (curBrandItem !in brandTypeList.indices) curBrandItem = 0
+                            brandTypeList.getOrNull(curBrandItem)?.let { brand ->
+                                brandCode = brand.brand_code
+                                brand.isChecked = true
+                            }
                         }
                     }
                     adapter.setList(brandTypeList)
@@ -197,13 +201,23 @@ class OrderShopFragment : BaseFragment<FrgOrderShoppingBinding>() {
         if (isShowLoading) showLoading()
         // The page, keyword and brand are read now, when the request is made, so changes made
         // while the request is running do not affect it.
+        val reqPage = page
         val map = mapOf(
-            Pair("page", "$page"),
+            Pair("page", "$reqPage"),
             Pair("keyword", keyWords),
             Pair("brand_code", brandCode)
         )
         lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            val result = ApiRepository.getGoodsList(map)
+            val result = try {
+                ApiRepository.getGoodsList(map)
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    if (reqPage > 1 && page == reqPage) page--
+                    mBinding.smartCustomRefresh.finishRefresh()
+                    mBinding.smartCustomRefresh.finishLoadMore()
+                }
+                throw e
+            }
             withContext(Dispatchers.Main) {
                 if (isShowLoading) dismissLoading() // 隐藏加载框
                 // Both indicators are stopped before the result code is checked, so the spinner
@@ -213,7 +227,7 @@ class OrderShopFragment : BaseFragment<FrgOrderShoppingBinding>() {
                 if (result.code == 10000) {
                     // Page 1 replaces the list and later pages append to it. This relies on page
                     // being reset to 1 before every new brand, keyword or refresh query.
-                    if (page == 1) goodsList.clear()
+                    if (reqPage == 1) goodsList.clear()
                     result.data?.let { data ->
                         data.goods_list?.let { goodsList.addAll(it) }
                         data.cart_num?.let {
@@ -230,6 +244,7 @@ class OrderShopFragment : BaseFragment<FrgOrderShoppingBinding>() {
                     }
                     goodAdapter.setList(goodsList)
                 } else {
+                    if (reqPage > 1 && page == reqPage) page--
                     CommRespUtils.showResponse(mBaseActivity, result)
                 }
             }
