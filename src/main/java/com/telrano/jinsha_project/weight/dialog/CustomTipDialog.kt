@@ -48,7 +48,7 @@ class CustomTipDialog(mContext: Context) :
 
     fun show(minDuration: Long) {
         this.minDuration = minDuration
-        requestInProgress = false
+        requestInProgress = true
         this.show()
         val dialog = this
         // After minDuration ms, the dialog is dismissed only if requestInProgress is true at that
