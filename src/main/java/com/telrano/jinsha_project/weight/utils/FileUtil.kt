@@ -152,7 +152,9 @@ object FileUtil {
         }
         if (cursor.moveToFirst()) {
             val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
-            filePath = cursor.getString(columnIndex)
+            if (columnIndex != -1) {
+                filePath = cursor.getString(columnIndex)
+            }
         }
         cursor.close()
         return filePath
