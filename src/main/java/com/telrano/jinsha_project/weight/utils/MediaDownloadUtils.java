@@ -68,8 +68,7 @@ public class MediaDownloadUtils {
         public Boolean doInBackground(String... params) {
             // Runs off the UI thread. params are ignored; the URL and target file come from the
             // outer fields.
-            downloadFileFromUrl(fileUrl, saveFile);
-            return true;
+            return copyUrlToFile(fileUrl, saveFile);
         }
 
         @Override
@@ -93,11 +92,17 @@ public class MediaDownloadUtils {
      * printed; nothing is thrown to the caller.
      */
     public static void downloadFileFromUrl(String urlStr, File file) {
+        copyUrlToFile(urlStr, file);
+    }
+
+    private static boolean copyUrlToFile(String urlStr, File file) {
+        InputStream inputStream = null;
+        OutputStream outStream = null;
         try {
             URL url = new URL(urlStr);
             //打开网络输入流
-            InputStream inputStream = url.openConnection().getInputStream();
-            OutputStream outStream = new FileOutputStream(file);
+            inputStream = url.openConnection().getInputStream();
+            outStream = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             int len = 0;
             while ((len = inputStream.read(buffer)) != -1) {
@@ -109,9 +114,20 @@ public class MediaDownloadUtils {
             }
             inputStream.close();
             outStream.close();
+            return true;
 
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
+        } finally {
+            try {
+                if (inputStream != null) inputStream.close();
+            } catch (Exception ignored) {
+            }
+            try {
+                if (outStream != null) outStream.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 
