@@ -30,17 +30,18 @@ class ToastUtil private constructor() {
 
         // The toast is created once and only its text is updated afterwards
         if (toast == null) {
-            // Gravity and the Activity are fixed by the first call; later calls only replace the
-            // text.
-            val binding = DialogCustomToastBinding.inflate(LayoutInflater.from(activity))
+            // The toast is built on the application context; later calls replace the text and
+            // gravity.
+            val binding = DialogCustomToastBinding.inflate(LayoutInflater.from(activity.applicationContext))
             binding.tvCustomToast.text = message
-            toast = Toast(activity).apply {
+            toast = Toast(activity.applicationContext).apply {
                 duration = Toast.LENGTH_SHORT
                 // Bottom placement is raised 500 px; any other gravity uses no offset.
                 setGravity(gravity, 0, if (gravity == Gravity.BOTTOM) 500 else 0)
                 view = binding.root
             }
         } else {
+            toast?.setGravity(gravity, 0, if (gravity == Gravity.BOTTOM) 500 else 0)
             toast?.view?.let { view ->
                 DialogCustomToastBinding.bind(view).apply {
                     tvCustomToast.text = message
