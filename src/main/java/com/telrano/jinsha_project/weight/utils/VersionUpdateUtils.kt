@@ -58,9 +58,9 @@ class VersionUpdateUtils {
 
     private fun isNewest(): Boolean {
         //本地版本与接口获取最新的apk版本对比
-        val versionName = AppUtils.getAppVersionName()
+        val versionName = mContext.packageManager.getPackageArchiveInfo(apkFile, 0)?.versionName
         LogUtils.showLog(TAG, "apk version=$versionName")
-        return versionName == apkVersion
+        return File(apkFile).exists() && versionName == apkVersion
     }
 
     private fun openMarket(context: Context) {
@@ -157,6 +157,8 @@ class VersionUpdateUtils {
 
             override fun onError(throwable: Throwable) {
                 showToast(mContext, "出现未知错误，请重新下载")
+                tvUpdate.isClickable = true
+                tvUpdate.text = "重新下载"
                 LogUtils.showLog(TAG, "出现未知错误，请重新下载------ ${throwable.message}")
             }
 
