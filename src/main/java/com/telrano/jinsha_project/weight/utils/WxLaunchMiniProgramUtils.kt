@@ -103,7 +103,7 @@ object WxLaunchMiniProgramUtils {
         shareIntent.putExtra(Intent.EXTRA_TEXT, content)
         val imageUris = ArrayList<Uri>()
         for (imageFile in imageFiles) {
-            val imageUri = Uri.fromFile(imageFile)
+            val imageUri = FileUtil.getImageContentUri(context, imageFile) ?: continue
             imageUris.add(imageUri)
         }
         shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageUris)
