@@ -88,7 +88,7 @@ class CustomAppCompatTextView : LinearLayout {
         mGravity =
             typedArray.getInteger(3, mGravity)
 
-        mTitle = typedArray.getString(12) + ""
+        mTitle = typedArray.getString(12) ?: ""
         mTitleSize = typedArray.getDimension(
             15,
             mTitleSize.toFloat()
@@ -104,7 +104,7 @@ class CustomAppCompatTextView : LinearLayout {
             )
 
         mContent =
-            typedArray.getString(0) + ""
+            typedArray.getString(0) ?: ""
         mContentSize = typedArray.getDimension(
             5,
             mContentSize.toFloat()
