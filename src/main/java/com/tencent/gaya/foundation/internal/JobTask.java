@@ -63,7 +63,7 @@ public final class JobTask<V> implements Job<V> {
     /**
      * 任务的状态
      */
-    private State state = State.Idle;
+    private volatile State state = State.Idle;
 
 
     public JobTask(MultiTaskManager scheduler, Runnable task, Listener listener,
@@ -228,10 +228,12 @@ public final class JobTask<V> implements Job<V> {
     private void setState(State state) {
         // States only move forward in declaration order. An equal or earlier state is ignored, so
         // each listener hears each state at most once.
-        if (state.ordinal() <= this.state.ordinal()) {
-            return;
+        synchronized (this) {
+            if (state.ordinal() <= this.state.ordinal()) {
+                return;
+            }
+            this.state = state;
         }
-        this.state = state;
         /* 对所有 listener 回调 状态变更接口 */
         for (Listener l : listeners.keySet()) {
             if (l == null) {
