@@ -46,14 +46,23 @@ public final class NetConnector implements NetAdapter {
      */
     private NetResponse connectWithRetry(final NetRequest request) {
         // 请求处理
+        Exception processorError = null;
         try {
             applyRequestProcessors(request);
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            processorError = e;
+        }
 
         // The response is built before the URL is parsed, so a malformed URL still yields a
         // response carrying URL_FORMAT. In that case no attempt is made and no response processor
         // runs.
         final NetResponse response = new ResponseFactory.ResponseBuilder(request).build();
+        if (null != processorError) {
+            response.getBuilder()
+                    .errorCode(NetResponse.NetworkError.OTHERS.getCode())
+                    .exception(new NetErrorException(NetResponse.NetworkError.OTHERS.getCode(), processorError));
+            return response;
+        }
 
         final String originalUrl = request.getUrl();
         final int retryNum = request.getRetryNum();
@@ -109,6 +118,10 @@ public final class NetConnector implements NetAdapter {
             while (retryState.retryEnabled && retryState.retriesLeft > 0) {
                 OutputStream postDataStream = null;
                 try {
+                    // Release the previous attempt's connection and any error stream it left.
+                    if (null != connection) {
+                        connection.disconnect();
+                    }
                     // When no proxy is given, the connection is made directly.
                     if(null == proxy) {
                         proxy = Proxy.NO_PROXY;
