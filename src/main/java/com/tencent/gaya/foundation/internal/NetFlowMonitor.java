@@ -525,6 +525,7 @@ public final class NetFlowMonitor extends ResponseWithConnectionProcessor implem
      * valid regex makes Pattern.matches throw.
      */
     private boolean matchUrlRule(String url) {
+        matched = false;
         if (TextUtils.isEmpty(url)) {
             return false;
         }
