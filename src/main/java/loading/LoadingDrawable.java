@@ -56,9 +56,10 @@ implements Animatable, ValueAnimator.AnimatorUpdateListener
 
         canvas.save();
         canvas.rotate(rotationAngle, (float) width / 2.0F, (float) height / 2.0F);
-        // Twelve spokes 30 degrees apart. Each later spoke gets a higher alpha, starting from 85.
+        // Twelve spokes 30 degrees apart. Each later spoke gets a higher alpha, starting from 85 and
+        // capped at 255.
         for (int i = 0; i < 12; i++) {
-            paint.setAlpha((i + 5) * 17);
+            paint.setAlpha(Math.min(255, (i + 5) * 17));
             canvas.rotate(30.0F, width / 2.0f, height / 2.0F);
             canvas.drawPath(spokePath, paint);
         }
