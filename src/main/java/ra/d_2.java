@@ -46,7 +46,7 @@ public class d_2 {
     public final AtomicInteger k = new AtomicInteger();
 
     /** Marks a task finished: the tasks that wait on it are satisfied, and a waited-on one counts down. */
-    public void a(b_2 task) {
+    public synchronized void a(b_2 task) {
         if (task.needWait() && !task.runOnMainThread() && f != null) {
             f.countDown();
         }
