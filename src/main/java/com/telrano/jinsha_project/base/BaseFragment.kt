@@ -27,7 +27,7 @@ abstract class BaseFragment<Binding : ViewBinding> : Fragment(),
         get() = _binding!!
 
     fun dismissLoading() {
-        if ((loadingDialog != null) && !mBaseActivity.isFinishing) {
+        if ((loadingDialog != null) && !mBaseActivity.isDestroyed) {
             loadingDialog!!.dismiss()
         }
     }
@@ -86,7 +86,7 @@ abstract class BaseFragment<Binding : ViewBinding> : Fragment(),
     }
 
     fun showToast(text: String, duration: Int) {
-        baseActivity?.showToast(text, duration)
+        baseActivity?.showToast(text, duration = duration)
     }
 
     fun showToast(text: String) {
