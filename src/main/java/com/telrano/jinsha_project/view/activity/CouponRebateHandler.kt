@@ -54,8 +54,8 @@ class CouponRebateHandler(
                             } else {
 
                                 //其他传递coupon_id
-                                info.list?.let {
-                                    activity.useCoupon = info.list!![0].coupon_id
+                                info.list?.firstOrNull()?.let {
+                                    activity.useCoupon = it.coupon_id
                                 }
                             }
 
