@@ -22,6 +22,7 @@ import com.telrano.jinsha_project.ext.toJson
 import com.telrano.jinsha_project.receiver.ActivityFinishManager
 import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -66,6 +67,9 @@ class OneClickInWareHouseOrderActivity : BaseActivity<ActOneclickOrderScanBindin
         lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             flow {
                 emit(ApiRepository.getOneKeyOrder(map))
+            }.catch { e ->
+                withContext(Dispatchers.Main) { mBinding.actQrDbvOneClick.resume() }
+                throw e
             }.collect { data ->
                 withContext(Dispatchers.Main) {
                     dismissLoading()
