@@ -27,6 +27,7 @@ import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import com.telrano.jinsha_project.weight.utils.DisplayUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -76,6 +77,14 @@ class EmployeeManageActivity : BaseActivity<ActReceiveAddressListBinding>() {
                 val result: CommonListResp<EmployeeBean> = ApiRepository.getEmployeeList(param)
                 emit(result)
             }
+                .catch { e ->
+                    withContext(Dispatchers.Main) {
+                        if (page > 1) page -= 1
+                        mBinding.smartCustomRefresh.finishRefresh()
+                        mBinding.smartCustomRefresh.finishLoadMore()
+                    }
+                    throw e
+                }
                 .collect {
                     withContext(Dispatchers.Main) {
                         dismissLoading()
@@ -94,6 +103,7 @@ class EmployeeManageActivity : BaseActivity<ActReceiveAddressListBinding>() {
                             // appears when the list is empty.
                             adapter.setList(dataList)
                         } else {
+                            if (page > 1) page -= 1
                             CommRespUtils.showResponse(mContext, it)
                         }
                     }
