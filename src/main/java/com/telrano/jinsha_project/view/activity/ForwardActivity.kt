@@ -26,6 +26,7 @@ import com.telrano.jinsha_project.view.adapter.ForwardActAdapter
 import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import com.telrano.jinsha_project.weight.utils.DisplayUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -164,6 +165,13 @@ class ForwardActivity : BaseActivity<ActForwardBinding>() {
         lifecycleScope.launch(Dispatchers.IO + this.coroutineExceptionHandler) {
             flow {
                 emit(ApiRepository.getForwardList(map))
+            }.catch { e ->
+                withContext(Dispatchers.Main) {
+                    if (this@ForwardActivity.page > 1) this@ForwardActivity.page--
+                    this@ForwardActivity.mBinding.smartRefreshForward.finishRefresh()
+                    this@ForwardActivity.mBinding.smartRefreshForward.finishLoadMore()
+                }
+                throw e
             }.collect {
                 // The request runs on IO, but views may only be touched on the main thread.
                 withContext(Dispatchers.Main){
@@ -184,6 +192,7 @@ class ForwardActivity : BaseActivity<ActForwardBinding>() {
                             this@ForwardActivity.adapter.setList(this@ForwardActivity.dataList)
                         }
                     } else {
+                        if (this@ForwardActivity.page > 1) this@ForwardActivity.page--
                         CommRespUtils.showResponse(this@ForwardActivity.mContext, it)
                     }
                 }
