@@ -20,6 +20,7 @@ import com.telrano.jinsha_project.weight.utils.DisplayUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 class MessageListActivity : BaseActivity<ActMessageListBinding>() {
@@ -60,6 +61,13 @@ class MessageListActivity : BaseActivity<ActMessageListBinding>() {
         lifecycleScope.launch(Dispatchers.IO + this@MessageListActivity.coroutineExceptionHandler) {
             flow {
                 emit(ApiRepository.getMessageList(map))
+            }.catch { e ->
+                withContext(Dispatchers.Main) {
+                    if (page > 1) page--
+                    mBinding.smartCustomRefresh.finishRefresh()
+                    mBinding.smartCustomRefresh.finishLoadMore()
+                }
+                throw e
             }.collect {
                 // Views and the adapter are touched here, so results switch back to the main
                 // thread.
@@ -78,6 +86,7 @@ class MessageListActivity : BaseActivity<ActMessageListBinding>() {
                         it.data?.list?.let { it1 -> dataList.addAll(it1) }
                         adapter.setList(dataList)
                     } else {
+                        if (page > 1) page--
                         CommRespUtils.showResponse(mContext, it)
                     }
                 }
@@ -93,6 +102,13 @@ class MessageListActivity : BaseActivity<ActMessageListBinding>() {
         lifecycleScope.launch(Dispatchers.IO + this@MessageListActivity.coroutineExceptionHandler) {
             flow {
                 emit(ApiRepository.getNoticeIndex(map))
+            }.catch { e ->
+                withContext(Dispatchers.Main) {
+                    if (page > 1) page--
+                    mBinding.smartCustomRefresh.finishRefresh()
+                    mBinding.smartCustomRefresh.finishLoadMore()
+                }
+                throw e
             }.collect {
                 withContext(Dispatchers.Main) {
                     dismissLoading()
@@ -103,6 +119,7 @@ class MessageListActivity : BaseActivity<ActMessageListBinding>() {
                         it.data?.list?.let { it1 -> dataList.addAll(it1) }
                         adapter.setList(dataList)
                     } else {
+                        if (page > 1) page--
                         CommRespUtils.showResponse(mContext, it)
                     }
                 }
