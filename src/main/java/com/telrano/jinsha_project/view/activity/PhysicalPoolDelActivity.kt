@@ -25,6 +25,7 @@ import com.telrano.jinsha_project.weight.utils.DisplayUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -133,6 +134,13 @@ class PhysicalPoolDelActivity : BaseActivity<ActPhysicalPoolBinding>() {
                 val result: CommonListResp<PhysicalPoolRecordBean> =
                     ApiRepository.getPhysicalPoolChangeRecord(params)
                 emit(result)
+            }.catch { e ->
+                withContext(Dispatchers.Main) {
+                    if (page > 1) page--
+                    mBinding.smartCustomRefresh.finishRefresh()
+                    mBinding.smartCustomRefresh.finishLoadMore()
+                }
+                throw e
             }.collect { result ->
                 withContext(Dispatchers.Main) {
                     dismissLoading()
@@ -156,6 +164,7 @@ class PhysicalPoolDelActivity : BaseActivity<ActPhysicalPoolBinding>() {
                         }
                         adapter.setList(dataList)
                     } else {
+                        if (page > 1) page--
                         CommRespUtils.showResponse(mContext, result)
                     }
                 }
