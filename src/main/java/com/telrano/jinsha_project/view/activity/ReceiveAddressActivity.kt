@@ -24,6 +24,7 @@ import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -65,7 +66,13 @@ class ReceiveAddressActivity : BaseActivity<ActReceiveAddressListBinding>() {
     private fun getAddressList() {
         showLoading()
         lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            flow { emit(ApiRepository.getAddressList()) }.collect {
+            flow { emit(ApiRepository.getAddressList()) }.catch { e ->
+                withContext(Dispatchers.Main) {
+                    mBinding.smartCustomRefresh.finishRefresh()
+                    mBinding.smartCustomRefresh.finishLoadMore()
+                }
+                throw e
+            }.collect {
                 // Views and the adapter are touched below, so the result is handled on the main
                 // thread.
                 withContext(Dispatchers.Main) {
