@@ -29,6 +29,7 @@ import com.telrano.jinsha_project.model.ScanCodeBean
 import com.telrano.jinsha_project.view.adapter.ScanCodeVerificationAdapter
 import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -70,7 +71,14 @@ class ScanCodeVerificationActivity : BasePermissionActivity<ActScanCodeVerificat
         showLoading()
         val params = mapOf("page" to "$page")
         lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            flow { emit(ApiRepository.getTicketList(params)) }.collect {
+            flow { emit(ApiRepository.getTicketList(params)) }.catch { e ->
+                withContext(Dispatchers.Main) {
+                    if (page > 1) page -= 1
+                    mBinding.smartCustomRefresh.finishLoadMore()
+                    mBinding.smartCustomRefresh.finishRefresh()
+                }
+                throw e
+            }.collect {
                 // Network work runs on IO; loading, refresh state and adapter changes must run on
                 // the main thread.
                 withContext(Dispatchers.Main) {
@@ -92,6 +100,7 @@ class ScanCodeVerificationActivity : BasePermissionActivity<ActScanCodeVerificat
                             adapter.setList(dataList)
                         }
                     } else {
+                        if (page > 1) page -= 1
                         CommRespUtils.showResponse(mContext, it)
                     }
                 }
