@@ -24,6 +24,7 @@ import com.telrano.jinsha_project.view.adapter.DisplayRecordActAdapter
 import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import com.telrano.jinsha_project.weight.utils.DisplayUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -61,6 +62,13 @@ class DisplayRecordFragment : BaseFragment<FrgDisplayRecordBinding>() {
             flow {
                 val response = ApiRepository.getUploadList(map)
                 emit(response)
+            }.catch { e ->
+                withContext(Dispatchers.Main) {
+                    if (page > 1) page--
+                    mBinding.smartRefreshDisplay.finishRefresh()
+                    mBinding.smartRefreshDisplay.finishLoadMore()
+                }
+                throw e
             }.collect {
                 // The flow is collected on IO, so the loading state, refresh layout and adapter
                 // are only touched on Main.
@@ -81,6 +89,7 @@ class DisplayRecordFragment : BaseFragment<FrgDisplayRecordBinding>() {
                             adapter.setList(dataList)
                         }
                     } else {
+                        if (page > 1) page--
                         CommRespUtils.showResponse(mBaseActivity, it)
                     }
                 }
