@@ -22,6 +22,7 @@ import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import com.telrano.jinsha_project.weight.utils.DisplayUtils
 import com.telrano.jinsha_project.weight.utils.TextUtils
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -42,7 +43,14 @@ class ExchangeRecordFragment : BaseFragment<FrgExchangeRecordBinding>() {
         showLoading()
         val params = mapOf("page" to page.toString(), "activity_id" to activityId)
         lifecycleScope.launch(Dispatchers.IO + coroutineExceptionHandler) {
-            flow { emit(ApiRepository.getSettleList(params)) }.collect {
+            flow { emit(ApiRepository.getSettleList(params)) }.catch { e ->
+                withContext(Dispatchers.Main) {
+                    if (page > 1) page -= 1
+                    mBinding.smartCustomRefresh.finishRefresh()
+                    mBinding.smartCustomRefresh.finishLoadMore()
+                }
+                throw e
+            }.collect {
                 withContext(Dispatchers.Main) {
                     dismissLoading()
                     // Both indicators are stopped because one request path serves pull-to-refresh
@@ -65,6 +73,7 @@ class ExchangeRecordFragment : BaseFragment<FrgExchangeRecordBinding>() {
                             setRecyclerHeight()
                         }
                     } else {
+                        if (page > 1) page -= 1
                         CommRespUtils.showResponse(mBaseActivity, it)
                     }
                 }
