@@ -188,6 +188,54 @@ public class ShopCartPayTest {
         assertEquals(ShoppingCarActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Coming back to the order tab after loading page 2 shows the first page once, not page 2 twice. */
+    @Test
+    public void orderTabResumeAfterLoadMoreReloadsFirstPage() throws Exception {
+        start(seed -> {});
+        ActivityController<OrderShopActivity> c = Robolectric.buildActivity(OrderShopActivity.class).setup();
+        RecyclerView goods = c.get().findViewById(R.id.order_recycler_good);
+        SmartRefreshLayout refresh = c.get().findViewById(R.id.smart_custom_refresh);
+        waitUntil("page 1 of the first brand", () -> count(goods) == 10);
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil("page 2 appended", () -> count(goods) == 11);
+        c.pause().resume();
+        waitUntil("page 1 again, no repeated goods", () -> count(goods) == 10);
+    }
+
+    /** A goods row shows the preferential price under its title and the original price beside it. */
+    @Test
+    public void orderTabRowShowsPreferentialAndOriginalPrice() throws Exception {
+        start(seed -> {});
+        OrderShopActivity activity = Robolectric.buildActivity(OrderShopActivity.class).setup().get();
+        RecyclerView goods = activity.findViewById(R.id.order_recycler_good);
+        waitUntil("page 1 of the first brand", () -> count(goods) == 10);
+        View first = row(goods, 0);
+        assertEquals("¥1080.00", ((TextView) first.findViewById(R.id.tv_preferential_price)).getText().toString());
+        assertEquals("¥1200.00", ((TextView) first.findViewById(R.id.item_order_good_origin_price)).getText().toString());
+    }
+
+    /** Closing the pay sheet and submitting again pays the new order: offline pay opens with its code. */
+    @Test
+    public void resubmittedOrderPaysTheNewOrder() throws Exception {
+        start(seed -> seed.getAsJsonArray("coupons").asList().clear());   // no coupon to use up on the first order
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderCreateActivity.class)
+                .putExtra("from", "2").putExtra("goods_info", "[{\"goods_id\":\"1\",\"goods_num\":\"1\"}]");
+        OrderCreateActivity activity = Robolectric.buildActivity(OrderCreateActivity.class, intent).setup().get();
+        waitUntil("checkout ready", () -> activity.findViewById(R.id.order_submit).isEnabled());
+        tap(activity.findViewById(R.id.order_submit));
+        waitUntil("first order", () -> !activity.getOrderCode().isEmpty());
+        String first = activity.getOrderCode();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.dialog_goods_close).performClick();
+        tap(activity.findViewById(R.id.order_submit));
+        waitUntil("second order", () -> !activity.getOrderCode().equals(first));
+        row(sheet.findViewById(R.id.recycler_pay_way), 2).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayOfflineActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(activity.getOrderCode(), next.getStringExtra("order_code"));
+    }
+
     @Test
     public void goodsDetailChoosesSpecAndQuantityThenAddsToCart() throws Exception {
         start(seed -> {});
