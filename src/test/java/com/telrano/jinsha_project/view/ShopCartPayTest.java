@@ -188,6 +188,54 @@ public class ShopCartPayTest {
         assertEquals(ShoppingCarActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Coming back to the order tab after loading page 2 shows the first page once, not page 2 twice. */
+    @Test
+    public void orderTabResumeAfterLoadMoreReloadsFirstPage() throws Exception {
+        start(seed -> {});
+        ActivityController<OrderShopActivity> c = Robolectric.buildActivity(OrderShopActivity.class).setup();
+        RecyclerView goods = c.get().findViewById(R.id.order_recycler_good);
+        SmartRefreshLayout refresh = c.get().findViewById(R.id.smart_custom_refresh);
+        waitUntil("page 1 of the first brand", () -> count(goods) == 10);
+        refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitUntil("page 2 appended", () -> count(goods) == 11);
+        c.pause().resume();
+        waitUntil("page 1 again, no repeated goods", () -> count(goods) == 10);
+    }
+
+    /** A goods row shows the preferential price under its title and the original price beside it. */
+    @Test
+    public void orderTabRowShowsPreferentialAndOriginalPrice() throws Exception {
+        start(seed -> {});
+        OrderShopActivity activity = Robolectric.buildActivity(OrderShopActivity.class).setup().get();
+        RecyclerView goods = activity.findViewById(R.id.order_recycler_good);
+        waitUntil("page 1 of the first brand", () -> count(goods) == 10);
+        View first = row(goods, 0);
+        assertEquals("¥1080.00", ((TextView) first.findViewById(R.id.tv_preferential_price)).getText().toString());
+        assertEquals("¥1200.00", ((TextView) first.findViewById(R.id.item_order_good_origin_price)).getText().toString());
+    }
+
+    /** Closing the pay sheet and submitting again pays the new order: offline pay opens with its code. */
+    @Test
+    public void resubmittedOrderPaysTheNewOrder() throws Exception {
+        start(seed -> seed.getAsJsonArray("coupons").asList().clear());   // no coupon to use up on the first order
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderCreateActivity.class)
+                .putExtra("from", "2").putExtra("goods_info", "[{\"goods_id\":\"1\",\"goods_num\":\"1\"}]");
+        OrderCreateActivity activity = Robolectric.buildActivity(OrderCreateActivity.class, intent).setup().get();
+        waitUntil("checkout ready", () -> activity.findViewById(R.id.order_submit).isEnabled());
+        tap(activity.findViewById(R.id.order_submit));
+        waitUntil("first order", () -> !activity.getOrderCode().isEmpty());
+        String first = activity.getOrderCode();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.dialog_goods_close).performClick();
+        tap(activity.findViewById(R.id.order_submit));
+        waitUntil("second order", () -> !activity.getOrderCode().equals(first));
+        row(sheet.findViewById(R.id.recycler_pay_way), 2).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayOfflineActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(activity.getOrderCode(), next.getStringExtra("order_code"));
+    }
+
     @Test
     public void goodsDetailChoosesSpecAndQuantityThenAddsToCart() throws Exception {
         start(seed -> {});
@@ -347,12 +395,26 @@ public class ShopCartPayTest {
     /** Checked cart goods must share one dealer: a line from another dealer is refused. */
     @Test
     public void cartRefusesGoodsOfAnotherDealer() throws Exception {
-        start(seed -> seed.getAsJsonArray("carts").add(json("id", 3, "retailer_id", 1, "goods_id", 1, "num", 1)));
+        start(seed -> {
+            seed.getAsJsonArray("carts").add(json("id", 3, "retailer_id", 1, "goods_id", 1, "num", 1));
+            seed.getAsJsonArray("carts").add(json("id", 4, "retailer_id", 1, "goods_id", 2, "num", 1));
+        });
         ShoppingCarActivity activity = Robolectric.buildActivity(ShoppingCarActivity.class).setup().get();
         RecyclerView dealers = activity.findViewById(R.id.recycler_shopping_car);
         waitUntil("two dealers", () -> count(dealers) == 2);
         row(row(dealers, 0).findViewById(R.id.recycler_shopping_car), 0).findViewById(R.id.constraint_choose_goods).performClick();
         row(row(dealers, 1).findViewById(R.id.recycler_shopping_car), 0).findViewById(R.id.constraint_choose_goods).performClick();
+        assertEquals("结算商品属于不同的经销商，请选择同一经销商的商品进行结算", toastText());
+        assertEquals(activity.getString(R.string.txt_goods_num, "1"), text(activity, R.id.tv_goods_num));
+
+        // With two lines of one dealer checked and one of them unchecked again, the lock holds.
+        row(row(dealers, 0).findViewById(R.id.recycler_shopping_car), 0).findViewById(R.id.constraint_choose_goods).performClick();
+        int two = count(row(dealers, 0).findViewById(R.id.recycler_shopping_car)) == 2 ? 0 : 1;
+        for (int line : new int[]{0, 1, 0}) {
+            row(row(dealers, two).findViewById(R.id.recycler_shopping_car), line).findViewById(R.id.constraint_choose_goods).performClick();
+        }
+        ShadowToast.reset();
+        row(row(dealers, 1 - two).findViewById(R.id.recycler_shopping_car), 0).findViewById(R.id.constraint_choose_goods).performClick();
         assertEquals("结算商品属于不同的经销商，请选择同一经销商的商品进行结算", toastText());
         assertEquals(activity.getString(R.string.txt_goods_num, "1"), text(activity, R.id.tv_goods_num));
     }
