@@ -30,6 +30,13 @@ import java.io.BufferedReader
 import java.io.FileInputStream
 import java.io.InputStreamReader
 import java.util.concurrent.CountDownLatch
+import task.DispatchRunnable
+import task.Graph
+import task.MainTaskCallback
+import task.ProcessNameCache
+import task.Task
+import task.TaskDispatcher
+import task.TaskSortUtil
 
 class BaseApplication : Application() {
 
@@ -62,11 +69,11 @@ class BaseApplication : Application() {
 
     fun initTaskSDK() {
         // 初始化任务调度器
-        ra.d_2.l = this
-        ra.d_2.n = true
-        val context: Context = ra.d_2.l
+        TaskDispatcher.context = this
+        TaskDispatcher.hasInit = true
+        val context: Context = TaskDispatcher.context
         // 获取当前进程名，优先使用缓存
-        var processName: String? = ua.b_2.a
+        var processName: String? = ProcessNameCache.processName
         if (TextUtils.isEmpty(processName)) {
             var foundInRunningProcesses = false
             try {
@@ -76,7 +83,7 @@ class BaseApplication : Application() {
                 for (info in (context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).runningAppProcesses) {
                     if (info.pid == myPid) {
                         processName = info.processName
-                        ua.b_2.a = processName
+                        ProcessNameCache.processName = processName
                         foundInRunningProcesses = true
                         break
                     }
@@ -115,59 +122,59 @@ class BaseApplication : Application() {
                     }
                 }
                 // Stays null if the file could not be read, so the next call retries.
-                ua.b_2.a = processName
+                ProcessNameCache.processName = processName
             }
         }
         // True only when the name equals the package name. A process such as "com.example:push",
         // or an unknown name, gives false.
-        ra.d_2.m = (processName == null || !processName.contains(":")) &&
+        TaskDispatcher.isMainProcess = (processName == null || !processName.contains(":")) &&
                 (processName != null && processName == context.packageName)
-        if (!ra.d_2.n) {
+        if (!TaskDispatcher.hasInit) {
             throw RuntimeException("must call TaskDispatcher.init first")
         }
 
         // 创建调度器并添加微信初始化任务
-        val dispatcher = ra.d_2()
-        val wxTask: ra.b_2 = initWXTask()
+        val dispatcher = TaskDispatcher()
+        val wxTask: Task = initWXTask()
         // The task is recorded as waiting on each class it depends on. It is marked satisfied at
-        // once if that class is already in dispatcher.i.
+        // once if that class is already in dispatcher.finishedTasks.
         if (wxTask.dependsOn() != null && wxTask.dependsOn().size > 0) {
             for (dependClass in wxTask.dependsOn()) {
-                if (dispatcher.j[dependClass] == null) {
-                    dispatcher.j[dependClass] = ArrayList()
+                if (dispatcher.waitingTasks[dependClass] == null) {
+                    dispatcher.waitingTasks[dependClass] = ArrayList()
                 }
-                dispatcher.j[dependClass].add(wxTask)
-                if (dispatcher.i.contains(dependClass)) {
+                dispatcher.waitingTasks[dependClass].add(wxTask)
+                if (dispatcher.finishedTasks.contains(dependClass)) {
                     wxTask.satisfy()
                 }
             }
         }
-        dispatcher.c.add(wxTask)
-        dispatcher.d.add(wxTask.javaClass)
+        dispatcher.allTasks.add(wxTask)
+        dispatcher.allTaskClasses.add(wxTask.javaClass)
         // Only background tasks that need waiting are counted, and the latch below is sized from
         // this count.
         if (!wxTask.runOnMainThread() && wxTask.needWait()) {
-            dispatcher.h.add(wxTask)
-            dispatcher.g.getAndIncrement()
+            dispatcher.needWaitTasks.add(wxTask)
+            dispatcher.needWaitCount.getAndIncrement()
         }
 
         // 开始分发任务，必须在主线程调用
-        dispatcher.a = System.currentTimeMillis()
+        dispatcher.startTime = System.currentTimeMillis()
         // Throws unless called on the main thread, because main-thread tasks are run inline
         // further down.
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw RuntimeException("must be called from UiThread")
         }
-        if (dispatcher.c.size > 0) {
-            dispatcher.k.getAndIncrement()
-            Log.i("task", "needWait size : " + dispatcher.g.get())
-            val allTasks = dispatcher.c
-            val allTaskClasses = dispatcher.d
+        if (dispatcher.allTasks.size > 0) {
+            dispatcher.analyseCount.getAndIncrement()
+            Log.i("task", "needWait size : " + dispatcher.needWaitCount.get())
+            val allTasks = dispatcher.allTasks
+            val allTaskClasses = dispatcher.allTaskClasses
             // 按依赖关系对任务排序
-            val sortedTasks = synchronized(sa.a_2::class.java) {
+            val sortedTasks = synchronized(TaskSortUtil::class.java) {
                 val currentTimeMillis = System.currentTimeMillis()
                 val dependSet = ArraySet<Int>(0)
-                val graph = n.e_2(allTasks.size, 1)
+                val graph = Graph(allTasks.size, 1)
                 for (index in allTasks.indices) {
                     val currentTask = allTasks[index]
                     // Tasks already sent are skipped, which keeps their dependencies out of a
@@ -195,51 +202,50 @@ class BaseApplication : Application() {
                             dependSet.add(dependIndex)
                             // Edge from the dependency to the dependent task, so dependencies come
                             // first in the sorted order.
-                            @Suppress("UNCHECKED_CAST")
-                            (graph.b as Array<MutableList<Int>>)[dependIndex].add(index)
+                            graph.adjacencyLists[dependIndex].add(index)
                         }
                     }
                 }
-                val result = sa.a_2.a(allTasks, dependSet, graph.c())
+                val result = TaskSortUtil.sort(allTasks, dependSet, graph.topologicalSort())
                 Log.i("task", "task analyse cost makeTime " + (System.currentTimeMillis() - currentTimeMillis))
                 result
             }
-            dispatcher.c = sortedTasks
-            dispatcher.f = CountDownLatch(dispatcher.g.get())
+            dispatcher.allTasks = sortedTasks
+            dispatcher.countDownLatch = CountDownLatch(dispatcher.needWaitCount.get())
             // 主线程任务放入队列稍后执行，其余任务提交到线程池
-            for (sortedTask in dispatcher.c) {
-                // Tasks limited to the main process are handed to dispatcher.a instead of being
-                // run when this is not the main process.
-                if (sortedTask.onlyInMainProcess() && !ra.d_2.m) {
-                    dispatcher.a(sortedTask)
+            for (sortedTask in dispatcher.allTasks) {
+                // Tasks limited to the main process are handed to dispatcher.markTaskDone instead of
+                // being run when this is not the main process.
+                if (sortedTask.onlyInMainProcess() && !TaskDispatcher.isMainProcess) {
+                    dispatcher.markTaskDone(sortedTask)
                 } else if (sortedTask.runOnMainThread()) {
-                    dispatcher.e.add(sortedTask)
+                    dispatcher.mainThreadTasks.add(sortedTask)
                     if (sortedTask.needCall()) {
-                        sortedTask.setTaskCallBack(y9.x_2(dispatcher, sortedTask))
+                        sortedTask.setTaskCallBack(MainTaskCallback(dispatcher, sortedTask))
                     }
                 } else {
                     // Background tasks are submitted in sorted order before any main-thread task
                     // starts.
-                    val future = sortedTask.runOn_2().submit(ra.a_2(sortedTask, dispatcher))
-                    dispatcher.b.add(future)
+                    val future = sortedTask.runOn().submit(DispatchRunnable(sortedTask, dispatcher))
+                    dispatcher.futures.add(future)
                 }
                 sortedTask.setSend(true)
             }
-            Log.i("task", "task analyse cost " + (System.currentTimeMillis() - dispatcher.a) + "  begin main ")
-            dispatcher.a = System.currentTimeMillis()
+            Log.i("task", "task analyse cost " + (System.currentTimeMillis() - dispatcher.startTime) + "  begin main ")
+            dispatcher.startTime = System.currentTimeMillis()
             // Main-thread tasks run here synchronously, in sorted order, after all submissions.
-            for (mainTask in dispatcher.e) {
+            for (mainTask in dispatcher.mainThreadTasks) {
                 val currentTimeMillis = System.currentTimeMillis()
-                ra.a_2(mainTask, dispatcher).run()
+                DispatchRunnable(mainTask, dispatcher).run()
                 Log.i(
                     "task",
                     "real main " + mainTask.javaClass.simpleName + " cost   " +
                             (System.currentTimeMillis() - currentTimeMillis)
                 )
             }
-            Log.i("task", "maintask cost " + (System.currentTimeMillis() - dispatcher.a))
+            Log.i("task", "maintask cost " + (System.currentTimeMillis() - dispatcher.startTime))
         }
-        Log.i("task", "task analyse cost startTime cost " + (System.currentTimeMillis() - dispatcher.a))
+        Log.i("task", "task analyse cost startTime cost " + (System.currentTimeMillis() - dispatcher.startTime))
 
         // Privacy consent is set before TencentMapInitializer.start.
         TencentLocationManager.setUserAgreePrivacy(true)
@@ -327,7 +333,7 @@ class BaseApplication : Application() {
         }, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
     }
 
-    inner class initWXTask : ra.b_2() {
+    inner class initWXTask : Task() {
         override fun run() {
             LogUtils.showLog("WxTask", Thread.currentThread().name + " run start: initWXTask")
             initWX()

@@ -1,27 +1,27 @@
-package n;
+package task;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A directed graph of task indices: b[from] holds the tasks that depend on task from. */
-public class e_2 {
+/** A directed graph of task indices: adjacencyLists[from] holds the tasks that depend on task from. */
+public class Graph {
     private final int vertices;
-    public final List<Integer>[] b;
+    public final List<Integer>[] adjacencyLists;
 
     @SuppressWarnings("unchecked")
-    public e_2(int vertices, int unused) {
+    public Graph(int vertices, int unused) {
         this.vertices = vertices;
-        b = new List[vertices];
+        adjacencyLists = new List[vertices];
         for (int i = 0; i < vertices; i++) {
-            b[i] = new ArrayList<>();
+            adjacencyLists[i] = new ArrayList<>();
         }
     }
 
     /** Topological order (Kahn); a cycle throws IllegalStateException. */
-    public List<Integer> c() {
+    public List<Integer> topologicalSort() {
         int[] inDegree = new int[vertices];
-        for (List<Integer> edges : b) {
+        for (List<Integer> edges : adjacencyLists) {
             for (int to : edges) {
                 inDegree[to]++;
             }
@@ -36,7 +36,7 @@ public class e_2 {
         while (!ready.isEmpty()) {
             int from = ready.poll();
             order.add(from);
-            for (int to : b[from]) {
+            for (int to : adjacencyLists[from]) {
                 if (--inDegree[to] == 0) {
                     ready.add(to);
                 }

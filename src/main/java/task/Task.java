@@ -1,17 +1,17 @@
-package ra;
+package task;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** A start-up task of the task dispatcher that BaseApplication.initTaskSDK inlines. */
-public abstract class b_2 implements Runnable {
+public abstract class Task implements Runnable {
     private static final ExecutorService POOL = Executors.newCachedThreadPool();
     private volatile boolean send;
     private Runnable taskCallBack;
 
     /** Task classes that must run before this one; null for none. */
-    public List<Class<? extends b_2>> dependsOn() {
+    public List<Class<? extends Task>> dependsOn() {
         return null;
     }
 
@@ -51,7 +51,7 @@ public abstract class b_2 implements Runnable {
         return taskCallBack;
     }
 
-    public ExecutorService runOn_2() {
+    public ExecutorService runOn() {
         return POOL;
     }
 }

@@ -1,11 +1,11 @@
-package ra;
+package task;
 
 /** Runs one task for the dispatcher, then reports it done. */
-public class a_2 implements Runnable {
-    private final b_2 task;
-    private final d_2 dispatcher;
+public class DispatchRunnable implements Runnable {
+    private final Task task;
+    private final TaskDispatcher dispatcher;
 
-    public a_2(b_2 task, d_2 dispatcher) {
+    public DispatchRunnable(Task task, TaskDispatcher dispatcher) {
         this.task = task;
         this.dispatcher = dispatcher;
     }
@@ -17,6 +17,6 @@ public class a_2 implements Runnable {
         if (callBack != null) {
             callBack.run();
         }
-        dispatcher.a(task);
+        dispatcher.markTaskDone(task);
     }
 }
