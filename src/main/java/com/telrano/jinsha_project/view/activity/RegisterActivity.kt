@@ -19,11 +19,11 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.listener.OnOptionsSelectChangeListener
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.google.gson.Gson
 import com.tencent.map.geolocation.TencentLocation
-import com.tencent.mapsdk.internal.s0_2
 import com.telrano.jinsha_project.R
 import com.telrano.jinsha_project.base.BaseApplication
 import com.telrano.jinsha_project.base.BaseVMLocationActivity
@@ -640,7 +640,7 @@ class RegisterActivity: BaseVMLocationActivity<ActRegisterBinding, RegisterViewM
         pickerOptions.label2 = ""
         pickerOptions.label3 = ""
         pickerOptions.outSideColor = 0x8C000000.toInt()
-        pickerOptions.optionsSelectChangeListener = s0_2.f
+        pickerOptions.optionsSelectChangeListener = OnOptionsSelectChangeListener { _, _, _ -> }
         pvOptions = OptionsPickerView(pickerOptions)
     }
 
