@@ -21,6 +21,7 @@ import com.tencent.map.geolocation.TencentLocationRequest
 import com.telrano.jinsha_project.R
 import com.telrano.jinsha_project.ext.visible
 import com.telrano.jinsha_project.receiver.GpsStatusReceiver
+import com.telrano.jinsha_project.weight.constant.Constant
 
 /**
  * 定位基类：监听 GPS 开关状态并通过腾讯定位 SDK 获取位置
@@ -151,7 +152,7 @@ abstract class BaseLocationActivity<Binding : ViewBinding> : BasePermissionActiv
     override fun onPermissionsGranted(requestCode: Int) {
         super.onPermissionsGranted(requestCode)
         // Only the permission request with this code leads to the GPS check.
-        if (requestCode == 7460) {
+        if (requestCode == Constant.PER_LOCATION) {
             getGpsStatue()
         }
     }

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import com.telrano.jinsha_project.R
 import com.telrano.jinsha_project.ext.visible
+import com.telrano.jinsha_project.weight.constant.Constant
 import com.telrano.jinsha_project.weight.utils.LogUtils
 import com.telrano.jinsha_project.weight.view.PermissionsHelper
 
@@ -44,7 +45,7 @@ abstract class BasePermissionActivity<Binding : ViewBinding> : BaseActivity<Bind
 
     fun requestAudio() {
         if (permissionsHelper.isPermissionGranted(Manifest.permission.RECORD_AUDIO)) {
-            onPermissionsGranted(7463)
+            onPermissionsGranted(Constant.PER_RECORD)
         } else {
             permissionsHelper.requestPermissions(
                 permissions = arrayOf(Manifest.permission.RECORD_AUDIO),
@@ -52,7 +53,7 @@ abstract class BasePermissionActivity<Binding : ViewBinding> : BaseActivity<Bind
                     { granted, permanentlyDenied ->
                         dismissDescDialog()
                         if (granted) {
-                            onPermissionsGranted(7463)
+                            onPermissionsGranted(Constant.PER_RECORD)
                         } else if (permanentlyDenied) {
                             showAlertDialog("提示", "您未开启录音权限服务,请在系统设置中开启")
                         } else {
@@ -69,7 +70,7 @@ abstract class BasePermissionActivity<Binding : ViewBinding> : BaseActivity<Bind
         if (permissionsHelper.isPermissionGranted(Manifest.permission.CAMERA)) {
             // A camera grant alone never reports success. The flow continues into the file/media
             // check, and 7461 is delivered only when both are granted.
-            requestFile(7461)
+            requestFile(Constant.PER_CAMERA)
         } else {
             permissionsHelper.requestPermissions(
                 permissions = arrayOf(
@@ -78,7 +79,7 @@ abstract class BasePermissionActivity<Binding : ViewBinding> : BaseActivity<Bind
                 permissionsResult = { granted, permanentlyDenied ->
                     dismissDescDialog()
                     if (granted) {
-                        requestFile(7461)
+                        requestFile(Constant.PER_CAMERA)
                     } else if (permanentlyDenied) {
                         showAlertDialog(
                             "提示",
@@ -97,7 +98,7 @@ abstract class BasePermissionActivity<Binding : ViewBinding> : BaseActivity<Bind
         // pair, so each branch asks for a different permission set.
         if (Build.VERSION.SDK_INT >= 33) {
             if (permissionsHelper.isPermissionGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
-                onPermissionsGranted(7462)
+                onPermissionsGranted(Constant.PER_STORE)
             } else {
                 permissionsHelper.requestPermissions(
                     permissions = arrayOf(
@@ -107,7 +108,7 @@ abstract class BasePermissionActivity<Binding : ViewBinding> : BaseActivity<Bind
                         dismissDescDialog()
                         if (granted) {
                             LogUtils.showLog("Hmy", "13以上 READ_MEDIA_IMAGES 权限完全获取-------- ")
-                            onPermissionsGranted(7462)
+                            onPermissionsGranted(Constant.PER_STORE)
                         } else if (permanentlyDenied) {
                             LogUtils.showLog("Hmy", "13以上 READ_MEDIA_IMAGES 权限未完全获取-------- ")
                             showAlertDialog(
@@ -125,7 +126,7 @@ abstract class BasePermissionActivity<Binding : ViewBinding> : BaseActivity<Bind
                 )
             ) {
                 LogUtils.showLog("Hmy", "Android 13 以下查看文件 权限已获取-------- ")
-                onPermissionsGranted(7462)
+                onPermissionsGranted(Constant.PER_STORE)
             } else {
                 permissionsHelper.requestPermissions(
                     permissions = arrayOf(
@@ -136,7 +137,7 @@ abstract class BasePermissionActivity<Binding : ViewBinding> : BaseActivity<Bind
                         dismissDescDialog()
                         if (granted) {
                             LogUtils.showLog("Hmy", "13以下 未获取 则重新获取文件存储、查看权限-------- ")
-                            onPermissionsGranted(7462)
+                            onPermissionsGranted(Constant.PER_STORE)
                         } else if (permanentlyDenied) {
                             LogUtils.showLog("Hmy", "13以下 READ_EXTERNAL_STORAGE 权限未完全获取-------- ")
                             showAlertDialog(
@@ -163,7 +164,7 @@ abstract class BasePermissionActivity<Binding : ViewBinding> : BaseActivity<Bind
                 permissionsResult = { granted, permanentlyDenied ->
                     dismissDescDialog()
                     if (granted) {
-                        onPermissionsGranted(7460)
+                        onPermissionsGranted(Constant.PER_LOCATION)
                     } else if (permanentlyDenied) {
                         LogUtils.showLog("Hmy", "部分权限被永久拒绝--------- ")
                         dismissDescDialog()
@@ -174,7 +175,7 @@ abstract class BasePermissionActivity<Binding : ViewBinding> : BaseActivity<Bind
                 })
             tipDialog("位置访问权限使用说明:\n我们需要使用该权限来获取您所在的附近门店")
         } else {
-            onPermissionsGranted(7460)
+            onPermissionsGranted(Constant.PER_LOCATION)
         }
     }
 
@@ -183,7 +184,7 @@ abstract class BasePermissionActivity<Binding : ViewBinding> : BaseActivity<Bind
                 Manifest.permission.READ_PHONE_STATE,
             )
         ) {
-            onPermissionsGranted(7464)
+            onPermissionsGranted(Constant.PER_READ_PHONE)
         } else {
             permissionsHelper.requestPermissions(
                 permissions = arrayOf(Manifest.permission.READ_PHONE_STATE),
@@ -191,7 +192,7 @@ abstract class BasePermissionActivity<Binding : ViewBinding> : BaseActivity<Bind
                     { granted, permanentlyDenied ->
                         dismissDescDialog()
                         if (granted) {
-                            onPermissionsGranted(7464)
+                            onPermissionsGranted(Constant.PER_READ_PHONE)
                         } else if (permanentlyDenied) {
                             showAlertDialog("提示", "您未开启录音权限服务,请在系统设置中开启")
                         } else {

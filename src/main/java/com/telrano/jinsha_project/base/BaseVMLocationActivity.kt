@@ -28,6 +28,7 @@ import com.telrano.jinsha_project.ext.visible
 import com.telrano.jinsha_project.receiver.GpsStatusReceiver
 import com.telrano.jinsha_project.viewmodel.BaseViewModel
 import com.telrano.jinsha_project.ext.initDialog
+import com.telrano.jinsha_project.weight.constant.Constant
 import com.telrano.jinsha_project.weight.utils.LogUtils
 
 /**
@@ -240,7 +241,7 @@ abstract class BaseVMLocationActivity<VB: ViewBinding, VM: BaseViewModel>: BaseV
         super.onPermissionsGranted(requestCode)
         // Only this request code leads on to the GPS check; other codes get just the superclass
         // handling.
-        if (requestCode == 7460) {
+        if (requestCode == Constant.PER_LOCATION) {
             getGpsStatue()
         }
     }

@@ -26,6 +26,7 @@ import androidx.viewbinding.ViewBinding
 import com.telrano.jinsha_project.R
 import com.telrano.jinsha_project.ext.visible
 import com.telrano.jinsha_project.viewmodel.BaseViewModel
+import com.telrano.jinsha_project.weight.constant.Constant
 import com.telrano.jinsha_project.weight.utils.LogUtils
 import com.telrano.jinsha_project.weight.utils.SharePreUtils
 import com.telrano.jinsha_project.weight.utils.TextUtils
@@ -142,7 +143,7 @@ abstract class BaseVMPermissionActivity<Binding: ViewBinding, ViewModel: BaseVie
             dismissDescDialog()
             if (allGranted) {
                 // This path never shows the settings dialog.
-                onPermissionsGranted(7462)
+                onPermissionsGranted(Constant.PER_STORE)
             } else {
                 // Both branches just close the description dialog and differ only in the log line.
                 if (shouldShowRequestPermissionRationale) {
@@ -231,7 +232,7 @@ abstract class BaseVMPermissionActivity<Binding: ViewBinding, ViewModel: BaseVie
     fun requestAudio() {
         // An existing grant returns at once and never shows the description dialog.
         if (permissionsHelper.isPermissionGranted(RECORD_AUDIO)) {
-            onPermissionsGranted(7463)
+            onPermissionsGranted(Constant.PER_RECORD)
             return
         }
         permissionsHelper.requestPermissions(
@@ -241,7 +242,7 @@ abstract class BaseVMPermissionActivity<Binding: ViewBinding, ViewModel: BaseVie
         ) { allGranted, shouldShowRequestPermissionRationale ->
             dismissDescDialog()
             if (allGranted) {
-                onPermissionsGranted(7463)
+                onPermissionsGranted(Constant.PER_RECORD)
             } else {
                 if (shouldShowRequestPermissionRationale) {
                     showAlertDialog("提示", "您未开启录音权限服务,请在系统设置中开启")
@@ -260,7 +261,7 @@ abstract class BaseVMPermissionActivity<Binding: ViewBinding, ViewModel: BaseVie
      */
     fun requestReadPhone() {
         if (permissionsHelper.isPermissionGranted(Manifest.permission.READ_PHONE_STATE)) {
-            onPermissionsGranted(7464)
+            onPermissionsGranted(Constant.PER_READ_PHONE)
             return
         }
         permissionsHelper.requestPermissions(
@@ -270,7 +271,7 @@ abstract class BaseVMPermissionActivity<Binding: ViewBinding, ViewModel: BaseVie
         ) { allGranted, shouldShowRequestPermissionRationale ->
             dismissDescDialog()
             if (allGranted) {
-                onPermissionsGranted(7464)
+                onPermissionsGranted(Constant.PER_READ_PHONE)
             } else {
                 if (shouldShowRequestPermissionRationale) {
                     showAlertDialog("提示", "您未开启录音权限服务,请在系统设置中开启")
@@ -290,7 +291,7 @@ abstract class BaseVMPermissionActivity<Binding: ViewBinding, ViewModel: BaseVie
         if (permissionsHelper.isPermissionGranted(Manifest.permission.CAMERA)) {
             // A camera grant goes on to the storage or media check, so 7461 is reported only when
             // both are granted.
-            requestFile(7461)
+            requestFile(Constant.PER_CAMERA)
             return
         }
         permissionsHelper.requestPermissions(
@@ -300,7 +301,7 @@ abstract class BaseVMPermissionActivity<Binding: ViewBinding, ViewModel: BaseVie
         ) { allGranted, shouldShowRequestPermissionRationale ->
             dismissDescDialog()
             if (allGranted) {
-                requestFile(7461)
+                requestFile(Constant.PER_CAMERA)
             } else {
                 if (shouldShowRequestPermissionRationale) {
                     showAlertDialog("提示", "为了提供更好的服务,我们需要访问您的相机权限,请在系统设置中手动开启")
@@ -323,7 +324,7 @@ abstract class BaseVMPermissionActivity<Binding: ViewBinding, ViewModel: BaseVie
             // This still reports 7460 although no location permission is held.
             if (!TextUtils.isEmpty(accessLocation) && accessLocation == "0") {
                 LogUtils.showLog("Hmy", "进入判断--------- ")
-                onPermissionsGranted(7460)
+                onPermissionsGranted(Constant.PER_LOCATION)
             } else {
                 permissionsHelper.requestPermissions(
                     arrayOf(
@@ -333,28 +334,28 @@ abstract class BaseVMPermissionActivity<Binding: ViewBinding, ViewModel: BaseVie
                 ) { allGranted, shouldShowRequestPermissionRationale ->
                     dismissDescDialog()
                     if (allGranted) {
-                        onPermissionsGranted(7460)
+                        onPermissionsGranted(Constant.PER_LOCATION)
                     } else {
                         if (shouldShowRequestPermissionRationale) {
                             LogUtils.showLog("Hmy", "部分权限被永久拒绝--------- ")
                             dismissDescDialog()
                             // Every outcome reports 7460, so callers always continue and must
                             // handle missing location themselves.
-                            onPermissionsGranted(7460)
+                            onPermissionsGranted(Constant.PER_LOCATION)
                         } else {
                             LogUtils.showLog("Hmy", "部分权限被临时拒绝--------- ")
                             // Saved only in this branch, which stops later prompts. The other
                             // denial branch will ask again next time.
                             SharePreUtils.setAppLocationAccess(mContext, "0")
                             dismissDescDialog()
-                            onPermissionsGranted(7460)
+                            onPermissionsGranted(Constant.PER_LOCATION)
                         }
                     }
                 }
                 tipDialog("位置访问权限使用说明:\n我们需要使用该权限来获取您所在的附近门店")
             }
         } else {
-            onPermissionsGranted(7460)
+            onPermissionsGranted(Constant.PER_LOCATION)
         }
     }
 

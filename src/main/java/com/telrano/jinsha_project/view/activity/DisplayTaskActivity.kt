@@ -20,6 +20,7 @@ import com.telrano.jinsha_project.ext.visible
 import com.telrano.jinsha_project.model.ImgUpdate
 import com.telrano.jinsha_project.viewmodel.DisplayTaskViewModel
 import com.telrano.jinsha_project.weight.ImageFileCompressEngine
+import com.telrano.jinsha_project.weight.constant.Constant
 import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import com.telrano.jinsha_project.weight.utils.FileUtil
 import com.telrano.jinsha_project.weight.utils.GlideUtils
@@ -146,7 +147,7 @@ class DisplayTaskActivity : BasePermissionActivity<ActDisplayTaskBinding>() {
         super.onPermissionsGranted(pos)
         when (pos) {
             // Only request code 7461 is handled. Grants for any other code do nothing here.
-            7461 -> {
+            Constant.PER_CAMERA -> {
                 // camera capture of a single image, compressed and stored in the sandbox
                 val selector = PictureSelector.create(mContext)
                 val cameraModel = selector.openCamera(SelectMimeType.ofImage())

@@ -22,6 +22,7 @@ import com.telrano.jinsha_project.ext.visibleOrGone
 import com.telrano.jinsha_project.model.ActBean
 import com.telrano.jinsha_project.weight.GlideEngine
 import com.telrano.jinsha_project.weight.ImageFileCompressEngine
+import com.telrano.jinsha_project.weight.constant.Constant
 import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import com.telrano.jinsha_project.weight.utils.FileUtil
 import com.telrano.jinsha_project.weight.utils.GlideUtils
@@ -189,7 +190,7 @@ class ForwardDetailActivity : BasePermissionActivity<ActForwardDelBinding>() {
         super.onPermissionsGranted(requestCode)
         // Only request code 7461 opens the picker. Any other granted code is handled by the base
         // class alone.
-        if (requestCode == 7461) {
+        if (requestCode == Constant.PER_CAMERA) {
             // 配置图片选择器并打开相册，选中后逐个上传图片
             val selectionModel = PictureSelector.create(mContext)
                 .openGallery(SelectMimeType.ofImage())

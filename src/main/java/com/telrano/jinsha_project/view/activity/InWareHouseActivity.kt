@@ -24,6 +24,7 @@ import com.telrano.jinsha_project.model.CodeInfoBean
 import com.telrano.jinsha_project.model.GoodBean
 import com.telrano.jinsha_project.view.adapter.InWareHouseDetailAdapter
 import com.telrano.jinsha_project.view.adapter.InWareHouseMxAdapter
+import com.telrano.jinsha_project.weight.constant.Constant
 import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import com.telrano.jinsha_project.weight.utils.LogUtils
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +35,7 @@ import kotlinx.coroutines.withContext
 class InWareHouseActivity : BasePermissionActivity<ActInWarehouseBinding>() {
 
     companion object {
-        private const val CAMERA_PERM = 7461
+        private const val CAMERA_PERM = Constant.PER_CAMERA
     }
 
     private var orderCode = ""

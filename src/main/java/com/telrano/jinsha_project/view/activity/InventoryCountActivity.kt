@@ -30,6 +30,7 @@ import com.telrano.jinsha_project.model.CommonResp
 import com.telrano.jinsha_project.model.GoodsListBean
 import com.telrano.jinsha_project.model.StockDelBean
 import com.telrano.jinsha_project.view.adapter.ScanInventoryAdapter
+import com.telrano.jinsha_project.weight.constant.Constant
 import com.telrano.jinsha_project.weight.dialog.CommonDialog
 import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import kotlinx.coroutines.Dispatchers
@@ -205,7 +206,7 @@ class InventoryCountActivity : BasePermissionActivity<ActInventoryCountBinding>(
         when (requestCode) {
             // Once camera permission is granted, this screen's own scanner opens, and the code it
             // reads is counted under the same uniqueCode through onBarcodeScanResult.
-            7461 -> {//允许拍照权限
+            Constant.PER_CAMERA -> {//允许拍照权限
                 barcodeLauncher.launch(ScanOptions())
             }
         }

@@ -29,6 +29,7 @@ import com.telrano.jinsha_project.ext.copyToClipboard
 import com.telrano.jinsha_project.model.MaterialBean
 import com.telrano.jinsha_project.model.TypeInfoBean
 import com.telrano.jinsha_project.view.adapter.MaterialForwardAdapter
+import com.telrano.jinsha_project.weight.constant.Constant
 import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import com.telrano.jinsha_project.weight.utils.DisplayUtils
 import com.telrano.jinsha_project.weight.utils.FileUtil
@@ -180,7 +181,7 @@ class MaterialForwardActivity : BasePermissionActivity<ActMaterialForwardBinding
 
     override fun onPermissionsGranted(requestCode: Int) {
         super.onPermissionsGranted(requestCode)
-        if (requestCode == 7462) {
+        if (requestCode == Constant.PER_STORE) {
             // Only this request code starts a download, and it uses the item at curIndex in the
             // current dataList.
             downloadPicture(dataList[curIndex])

@@ -32,6 +32,7 @@ import com.telrano.jinsha_project.model.PayInfoBean
 import com.telrano.jinsha_project.model.PayWayBean
 import com.telrano.jinsha_project.view.adapter.MyOrderAdapter
 import com.telrano.jinsha_project.view.adapter.PayWayAdapter
+import com.telrano.jinsha_project.weight.constant.Constant
 import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import com.telrano.jinsha_project.weight.utils.LogUtils
 import com.telrano.jinsha_project.weight.utils.TextUtils
@@ -577,7 +578,7 @@ class MyOrderActivity : BasePermissionActivity<ActMyOrderBinding>() {
     super.onPermissionsGranted(requestCode)
     // The one-key button goes through requestCamera. Only a grant for request code 7461 opens
     // OneClickInWareHouseOrderActivity.
-    if (requestCode == 7461) {
+    if (requestCode == Constant.PER_CAMERA) {
       // 一键入库
       startActivity(Intent(mContext, OneClickInWareHouseOrderActivity::class.java))
     }

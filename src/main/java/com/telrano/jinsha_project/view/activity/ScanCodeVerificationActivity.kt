@@ -27,6 +27,7 @@ import com.telrano.jinsha_project.ext.toJson
 import com.telrano.jinsha_project.model.GoodParams
 import com.telrano.jinsha_project.model.ScanCodeBean
 import com.telrano.jinsha_project.view.adapter.ScanCodeVerificationAdapter
+import com.telrano.jinsha_project.weight.constant.Constant
 import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -195,7 +196,7 @@ class ScanCodeVerificationActivity : BasePermissionActivity<ActScanCodeVerificat
         super.onPermissionsGranted(requestCode)
         when (requestCode) {
             // Only request code 7461 opens the scanner; other granted codes do nothing here.
-            7461 -> barcodeLauncher.launch(ScanOptions().setCaptureActivity(CaptureActivity::class.java))
+            Constant.PER_CAMERA -> barcodeLauncher.launch(ScanOptions().setCaptureActivity(CaptureActivity::class.java))
         }
     }
 

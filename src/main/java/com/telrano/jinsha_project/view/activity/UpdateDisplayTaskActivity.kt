@@ -23,6 +23,7 @@ import com.telrano.jinsha_project.ext.visibleOrGone
 import com.telrano.jinsha_project.model.DisplayDelBean
 import com.telrano.jinsha_project.weight.GlideEngine
 import com.telrano.jinsha_project.weight.ImageFileCompressEngine
+import com.telrano.jinsha_project.weight.constant.Constant
 import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import com.telrano.jinsha_project.weight.utils.DisplayUtils
 import com.telrano.jinsha_project.weight.utils.FileUtil
@@ -171,7 +172,7 @@ class UpdateDisplayTaskActivity : BasePermissionActivity<ActDisplayStatusDelBind
     override fun onPermissionsGranted(requestCode: Int) {
         super.onPermissionsGranted(requestCode)
         //相册_权限申请成功
-        if (requestCode == 7461) {
+        if (requestCode == Constant.PER_CAMERA) {
             // Picker configuration: images only, single selection, Glide loading, compression
             val selectionModel = PictureSelector.create(mContext)
                 .openGallery(SelectMimeType.ofImage())

@@ -19,6 +19,7 @@ import com.telrano.jinsha_project.ext.gone
 import com.telrano.jinsha_project.ext.visible
 import com.telrano.jinsha_project.weight.GlideEngine
 import com.telrano.jinsha_project.weight.ImageFileCompressEngine
+import com.telrano.jinsha_project.weight.constant.Constant
 import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import com.telrano.jinsha_project.weight.utils.FileUtil
 import com.telrano.jinsha_project.weight.utils.GlideUtils
@@ -124,7 +125,7 @@ class UploadCredentialActivity: BasePermissionActivity<ActUploadCredentialBindin
         super.onPermissionsGranted(requestCode)
         when (requestCode) {
             // Only this request code opens the picker; other granted codes do nothing here.
-            7461 ->{
+            Constant.PER_CAMERA ->{
                 PictureSelector.create(mContext)
                     .openGallery(SelectMimeType.ofImage())
                     .setSelectorUIStyle(PictureSelectUIStyle.getSelectStyle(mContext))

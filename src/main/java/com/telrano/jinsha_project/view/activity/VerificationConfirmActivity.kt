@@ -14,6 +14,7 @@ import com.telrano.jinsha_project.databinding.ActVerificateConfirmBinding
 import com.telrano.jinsha_project.ext.gone
 import com.telrano.jinsha_project.ext.visible
 import com.telrano.jinsha_project.model.TicketInfoBean
+import com.telrano.jinsha_project.weight.constant.Constant
 import com.telrano.jinsha_project.weight.utils.CommRespUtils
 import com.telrano.jinsha_project.weight.utils.DisplayUtils
 import com.telrano.jinsha_project.weight.utils.GlideUtils
@@ -129,7 +130,7 @@ class VerificationConfirmActivity: BasePermissionActivity<ActVerificateConfirmBi
         super.onPermissionsGranted(requestCode)
         when (requestCode) {
             // camera permission request
-            7461 -> {
+            Constant.PER_CAMERA -> {
                 val options = ScanOptions().setCaptureActivity(CaptureActivity::class.java)
                 barcodeLauncher.launch(options, null)
             }
