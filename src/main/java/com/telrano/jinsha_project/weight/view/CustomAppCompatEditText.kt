@@ -73,35 +73,33 @@ class CustomAppCompatEditText : LinearLayout {
     }
 
     private fun initAttr(context: Context, attrs: AttributeSet?) {
-        // The literal indices are positions within R.styleable.CustomAppCompatEditText. They must
-        // follow that array's order if attributes are added or renamed.
         val a = context.obtainStyledAttributes(attrs, R.styleable.CustomAppCompatEditText, 0, 0)
-        mGravity = a.getInteger(3, mGravity)
+        mGravity = a.getInteger(R.styleable.CustomAppCompatEditText_compat_edit_content_gravity, mGravity)
 
-        mTitle = a.getString(13) ?: ""
+        mTitle = a.getString(R.styleable.CustomAppCompatEditText_compat_edit_title) ?: ""
         // Sizes come back already in pixels. This is why setTextSize below uses COMPLEX_UNIT_PX.
-        mTitleSize = (a.getDimension(16, mTitleSize.toFloat())).toInt()
+        mTitleSize = (a.getDimension(R.styleable.CustomAppCompatEditText_compat_edit_title_size, mTitleSize.toFloat())).toInt()
         mTitleColor = a.getColor(
-            15,
+            R.styleable.CustomAppCompatEditText_compat_edit_title_color,
             mTitleColor
         )
-        isTitleBold = a.getBoolean(14, false)
+        isTitleBold = a.getBoolean(R.styleable.CustomAppCompatEditText_compat_edit_title_bold, false)
 
-        mContent = a.getString(0) ?: ""
-        mContentHint = a.getString(4) ?: ""
-        mContentSize = (a.getDimension(6, mContentSize.toFloat())).toInt()
-        mContentColor = a.getColor( 2, mContentColor )
-        isContentBold = a.getBoolean(1, false)
+        mContent = a.getString(R.styleable.CustomAppCompatEditText_compat_edit_content) ?: ""
+        mContentHint = a.getString(R.styleable.CustomAppCompatEditText_compat_edit_content_hint) ?: ""
+        mContentSize = (a.getDimension(R.styleable.CustomAppCompatEditText_compat_edit_content_size, mContentSize.toFloat())).toInt()
+        mContentColor = a.getColor( R.styleable.CustomAppCompatEditText_compat_edit_content_color, mContentColor )
+        isContentBold = a.getBoolean(R.styleable.CustomAppCompatEditText_compat_edit_content_bold, false)
 
-        mPadding = a.getDimension(7, mPadding)
-        paddingLeft = a.getDimension(9, 0f)
-        paddingRight = a.getDimension(10, 0f)
-        paddingTop = a.getDimension(11, 0f)
-        paddingBottom = a.getDimension(8, 0f)
-        contentPaddingLeft = a.getDimension(5, 0f)
+        mPadding = a.getDimension(R.styleable.CustomAppCompatEditText_compat_edit_padding, mPadding)
+        paddingLeft = a.getDimension(R.styleable.CustomAppCompatEditText_compat_edit_padding_left, 0f)
+        paddingRight = a.getDimension(R.styleable.CustomAppCompatEditText_compat_edit_padding_right, 0f)
+        paddingTop = a.getDimension(R.styleable.CustomAppCompatEditText_compat_edit_padding_top, 0f)
+        paddingBottom = a.getDimension(R.styleable.CustomAppCompatEditText_compat_edit_padding_bottom, 0f)
+        contentPaddingLeft = a.getDimension(R.styleable.CustomAppCompatEditText_compat_edit_content_padding_left, 0f)
 
-        paddingVertical = a.getDimension(12, 0f)
-        isShowUnder = a.getBoolean(17, false)
+        paddingVertical = a.getDimension(R.styleable.CustomAppCompatEditText_compat_edit_padding_vertical, 0f)
+        isShowUnder = a.getBoolean(R.styleable.CustomAppCompatEditText_compat_edit_under_show, false)
         a.recycle()
     }
 

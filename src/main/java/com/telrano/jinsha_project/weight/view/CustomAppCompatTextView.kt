@@ -81,76 +81,74 @@ class CustomAppCompatTextView : LinearLayout {
         context: Context,
         attrs: AttributeSet?
     ) {
-        // The numeric indices below are positions in R.styleable.CustomAppCompatTextView; if that
-        // array changes, every index here must be updated with it.
         val typedArray =
             context.obtainStyledAttributes(attrs, R.styleable.CustomAppCompatTextView, 0, 0)
         mGravity =
-            typedArray.getInteger(3, mGravity)
+            typedArray.getInteger(R.styleable.CustomAppCompatTextView_compat_content_gravity, mGravity)
 
-        mTitle = typedArray.getString(12) ?: ""
+        mTitle = typedArray.getString(R.styleable.CustomAppCompatTextView_compat_title) ?: ""
         mTitleSize = typedArray.getDimension(
-            15,
+            R.styleable.CustomAppCompatTextView_compat_title_size,
             mTitleSize.toFloat()
         ).toInt()
         mTitleColor = typedArray.getColor(
-            14,
+            R.styleable.CustomAppCompatTextView_compat_title_color,
             mTitleColor
         )
         isTitleBold =
             typedArray.getBoolean(
-                13,
+                R.styleable.CustomAppCompatTextView_compat_title_bold,
                 false
             )
 
         mContent =
-            typedArray.getString(0) ?: ""
+            typedArray.getString(R.styleable.CustomAppCompatTextView_compat_content) ?: ""
         mContentSize = typedArray.getDimension(
-            5,
+            R.styleable.CustomAppCompatTextView_compat_content_size,
             mContentSize.toFloat()
         ).toInt()
         mContentColor = typedArray.getColor(
-            2,
+            R.styleable.CustomAppCompatTextView_compat_content_color,
             mContentColor
         )
         isContentBold =
             typedArray.getBoolean(
-                1,
+                R.styleable.CustomAppCompatTextView_compat_content_bold,
                 false
             )
 
         // A positive mPadding replaces all four side paddings in initView.
         mPadding = typedArray.getDimension(
-            6,
+            R.styleable.CustomAppCompatTextView_compat_padding,
             mPadding
         )
         paddingLeft = typedArray.getDimension(
-            8,
+            R.styleable.CustomAppCompatTextView_compat_padding_left,
             0f
         )
         paddingRight = typedArray.getDimension(
-            9,
+            R.styleable.CustomAppCompatTextView_compat_padding_right,
             0f
         )
         paddingTop = typedArray.getDimension(
-            10,
+            R.styleable.CustomAppCompatTextView_compat_padding_top,
             0f
         )
         paddingBottom = typedArray.getDimension(
-            7,
+            R.styleable.CustomAppCompatTextView_compat_padding_bottom,
             0f
         )
 
         // This overwrites the init-block default, so a missing attribute gives 0, not
         // R.dimen.dp_10.
         contentPaddingLeft = typedArray.getDimension(
-            4,
+            R.styleable.CustomAppCompatTextView_compat_content_padding_left,
             0f
         )
 
-        paddingVertical = typedArray.getDimension(11,0f)
+        paddingVertical = typedArray.getDimension(R.styleable.CustomAppCompatTextView_compat_padding_vertical,0f)
 
-        isShowUnder = typedArray.getBoolean(16,false)
+        isShowUnder = typedArray.getBoolean(R.styleable.CustomAppCompatTextView_compat_under_show,false)
         typedArray.recycle()
     }
 
