@@ -317,9 +317,9 @@ class MainActivity : BaseActivity<MainLayoutBinding>() {
         dialog.setCanceledOnTouchOutside(true)
         val layoutParams = dialog.window?.attributes
         layoutParams?.gravity = Gravity.CENTER
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to content.
-        layoutParams?.width = -1
-        layoutParams?.height = -2
+        // Full width, height fitted to content.
+        layoutParams?.width = WindowManager.LayoutParams.MATCH_PARENT
+        layoutParams?.height = WindowManager.LayoutParams.WRAP_CONTENT
         dialog.window?.attributes = layoutParams
         dialog.findViewById<AppCompatImageView>(R.id.iv_customer_phone).setOnClickListener {
             // With no stored phone, the tap only closes the dialog.

@@ -270,7 +270,7 @@ class BaseApplication : Application() {
             ?: -1) //设置默认公共请求参数
         xUpdate.c("appKey", this.packageName)
         xUpdate.m = OnUpdateFailureListener { error -> // 对不同的错误进行处理
-            if (error.code != 2004) {
+            if (error.code != UpdateError.CHECK_NO_NEW_VERSION) {
                 LogUtils.showLog("AppUpdate", "error------ $error")
             }
         }

@@ -96,7 +96,7 @@ abstract class BasePermissionActivity<Binding : ViewBinding> : BaseActivity<Bind
     fun requestFile() {
         // API 33 (Android 13) and above use READ_MEDIA_IMAGES in place of the external storage
         // pair, so each branch asks for a different permission set.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (permissionsHelper.isPermissionGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                 onPermissionsGranted(Constant.PER_STORE)
             } else {
@@ -300,7 +300,7 @@ abstract class BasePermissionActivity<Binding : ViewBinding> : BaseActivity<Bind
      * lets requestCamera finish with 7461 instead of 7462.
      */
     private fun requestFile(requestCode: Int) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (permissionsHelper.isPermissionGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                 onPermissionsGranted(requestCode)
             } else {

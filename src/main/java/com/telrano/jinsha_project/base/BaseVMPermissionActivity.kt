@@ -135,7 +135,7 @@ abstract class BaseVMPermissionActivity<Binding: ViewBinding, ViewModel: BaseVie
     fun requestFile() {
         tipDialog("文件访问权限使用说明:\n我们需要使用该权限来为您存储终端照片、活动截图、附件预览等功能")
         permissionsHelper.requestPermissions(
-            if (Build.VERSION.SDK_INT >= 33) arrayOf(READ_MEDIA_IMAGES) else arrayOf(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(READ_MEDIA_IMAGES) else arrayOf(
                 WRITE_EXTERNAL_STORAGE,
                 READ_EXTERNAL_STORAGE
             )
@@ -164,7 +164,7 @@ abstract class BaseVMPermissionActivity<Binding: ViewBinding, ViewModel: BaseVie
         private fun requestFile(reqCode: Int) {
             // From API 33 the granular media permission is requested instead of the external
             // storage pair.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (permissionsHelper.isPermissionGranted(
                         READ_MEDIA_IMAGES
                     )

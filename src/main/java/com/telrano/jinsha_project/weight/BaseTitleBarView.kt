@@ -185,7 +185,7 @@ class BaseTitleBarView @JvmOverloads constructor(
         val decorView = win.decorView
         // Below API 30 it walks the ContextWrapper chain and stops at the first Activity. If none
         // is found, the controller stays null and the block below is skipped.
-        val controller: WindowInsetsControllerCompat? = if (Build.VERSION.SDK_INT < 30) {
+        val controller: WindowInsetsControllerCompat? = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             var ctx: Context? = decorView.context
             var found: WindowInsetsControllerCompat? = null
             while (ctx is ContextWrapper) {
@@ -209,7 +209,7 @@ class BaseTitleBarView @JvmOverloads constructor(
         // 抹掉状态栏的背景颜色，使之透明
         win.statusBarColor = Color.TRANSPARENT
         // 让内容延伸到系统栏区域
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowCompat.setDecorFitsSystemWindows(win, false)
         } else {
             WindowCompat.setDecorFitsSystemWindows(win, false)

@@ -333,7 +333,7 @@ class StarRatedTerminalActivity : BaseActivity<ActStartRatedTerminalBinding>() {
                         val viewVer = valueItemView.findViewById<View>(R.id.view_ver_value)
                         // The vertical divider after the last value is hidden.
                         viewVer.visibleOrGone(s_index != values.size - 1)
-                        (layout.layoutParams ?: LinearLayout.LayoutParams(-2, -2)).let { _params ->
+                        (layout.layoutParams ?: LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)).let { _params ->
                             _params.width = valueWidth
                             layout.layoutParams = _params
                         }

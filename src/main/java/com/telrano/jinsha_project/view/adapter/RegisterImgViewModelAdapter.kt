@@ -431,7 +431,7 @@ class RegisterImgViewModelAdapter(
     fun requestFile(isNew:Boolean, position:Int) {
         // API 33 and above ask for READ_MEDIA_IMAGES. Older versions ask for both external storage
         // permissions.
-        if(Build.VERSION.SDK_INT >= 33){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             //如果是13以上
             if(!permissionsHelper.isPermissionGranted(READ_MEDIA_IMAGES)) {
                 permissionsHelper.requestPermissions(

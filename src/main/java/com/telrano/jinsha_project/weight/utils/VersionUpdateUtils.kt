@@ -22,6 +22,7 @@ import com.huawei.updatesdk.service.appmgr.bean.ApkUpgradeInfo
 import com.huawei.updatesdk.service.otaupdate.CheckUpdateCallBack
 import com.xuexiang.xupdate.entity.DownloadEntity
 import com.xuexiang.xupdate.entity.UpdateEntity
+import com.xuexiang.xupdate.entity.UpdateError
 import com.xuexiang.xupdate.service.DownloadService
 import com.telrano.jinsha_project.R
 import com.telrano.jinsha_project.ext.visible
@@ -179,7 +180,7 @@ class VersionUpdateUtils {
         //已有下载或更新在进行时只回调错误码，不重复下载
         val isUpdating = DownloadService.f || c_2.a[""] == true || c_2.b[""] == true
         if (isUpdating) {
-            c_2.b(2003)
+            c_2.b(UpdateError.CHECK_UPDATING)
         } else {
             val entity = UpdateEntity().setDownloadUrl(apkUrl)
             if (entity != null) {

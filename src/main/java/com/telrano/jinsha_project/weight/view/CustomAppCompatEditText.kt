@@ -106,7 +106,7 @@ class CustomAppCompatEditText : LinearLayout {
     private fun initView(context: Context) {
         val rootView: ConstraintLayout =
             LayoutInflater.from(context).inflate(R.layout.layout_custom_compatedittext, this, false) as ConstraintLayout
-        addView(rootView, LayoutParams(-1, -2))
+        addView(rootView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         val layoutEdit: ConstraintLayout = rootView.findViewById(R.id.custom_edit_layout_appcompat) as ConstraintLayout
         tvTitle = rootView.findViewById(R.id.appcompat_edit_title) as AppCompatTextView
         editContent = rootView.findViewById(R.id.appcompat_edit_content) as AppCompatEditText
