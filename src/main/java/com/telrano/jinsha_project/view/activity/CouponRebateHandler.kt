@@ -2,7 +2,6 @@ package com.telrano.jinsha_project.view.activity
 
 import com.telrano.jinsha_project.R
 import com.telrano.jinsha_project.model.CommonResp
-import com.telrano.jinsha_project.model.CouponInfoBean
 import com.telrano.jinsha_project.model.CouponRebateBean
 import com.telrano.jinsha_project.weight.utils.CommRespUtils
 
@@ -44,7 +43,7 @@ class CouponRebateHandler(
                     // With coupons, the first one is preselected, marked checked and used.
                     if (activity.couponList.isNotEmpty()) {
 
-                        (activity.couponList[0] as CouponInfoBean).also { info ->
+                        activity.couponList[0].also { info ->
 
                             info.checked = true;
                             if ("1".equals(info.if_plus)) {

@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jsoup.Jsoup
-import org.jsoup.nodes.Element
 import org.jsoup.select.Elements
 
 class MessageDetailActivity : BaseActivity<ActMessageDetailBinding>() {
@@ -91,11 +90,9 @@ class MessageDetailActivity : BaseActivity<ActMessageDetailBinding>() {
             val doc = Jsoup.parse(htmlText)
             //获取到内容中的图片
             val elements: Elements = doc.select("img")
-            var l:Element
             for (element in elements) {
                 // 让图片宽度适应屏幕
-                l = element
-                l.attr("width", "100%").attr("height", "auto")
+                element.attr("width", "100%").attr("height", "auto")
             }
             doc.toString()
         } catch (e: java.lang.Exception) {

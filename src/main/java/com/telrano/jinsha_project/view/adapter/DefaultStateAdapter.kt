@@ -16,11 +16,10 @@ class DefaultStateAdapter(
 ) : FragmentStateAdapter(fragmentActivity!!) {
 
     /**
-     * Called once per page index from 0 to listTitle.size - 1; the result must be a Fragment or
-     * the cast throws.
+     * Called once per page index from 0 to listTitle.size - 1.
      */
     override fun createFragment(position: Int): Fragment {
-        return createor.apply(position) as Fragment
+        return createor.apply(position)
     }
 
     /**

@@ -13,7 +13,7 @@ object ThrowableRespUtils {
     private fun showCustomToast(context: Context?, message: String, gravity: Int = Gravity.CENTER, offsetX: Int = 0, offsetY: Int = 0) {
         // Only a live Activity shows the toast; a null, non-Activity, finishing or destroyed
         // context returns without showing anything.
-        if (context !is Activity || (context as Activity).isFinishing || (context as Activity).isDestroyed) return
+        if (context !is Activity || context.isFinishing || context.isDestroyed) return
 
         // Network errors get a friendly text; other messages are wrapped after 18 characters
         val msg = if (message.contains("Unable to resolve host", ignoreCase = true)
@@ -43,7 +43,7 @@ object ThrowableRespUtils {
     }
 
     private fun showShortToast(context: Context?, message: String) {
-        if (context !is Activity || (context as Activity).isFinishing || (context as Activity).isDestroyed) return
+        if (context !is Activity || context.isFinishing || context.isDestroyed) return
 
         val msg = when {
             // The network group is checked first, so a message matching both groups gets the

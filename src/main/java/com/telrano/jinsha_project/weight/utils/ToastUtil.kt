@@ -25,7 +25,7 @@ class ToastUtil private constructor() {
     }
 
     fun showToast(context: Context?, message: String, gravity: Int = Gravity.CENTER) {
-        if (context !is Activity || (context as Activity).isFinishing || (context as Activity).isDestroyed) return
+        if (context !is Activity || context.isFinishing || context.isDestroyed) return
         val activity = WeakReference(context).get() ?: return
 
         // The toast is created once and only its text is updated afterwards

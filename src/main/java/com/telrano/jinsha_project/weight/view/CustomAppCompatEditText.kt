@@ -107,9 +107,9 @@ class CustomAppCompatEditText : LinearLayout {
         val rootView: ConstraintLayout =
             LayoutInflater.from(context).inflate(R.layout.layout_custom_compatedittext, this, false) as ConstraintLayout
         addView(rootView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-        val layoutEdit: ConstraintLayout = rootView.findViewById(R.id.custom_edit_layout_appcompat) as ConstraintLayout
-        tvTitle = rootView.findViewById(R.id.appcompat_edit_title) as AppCompatTextView
-        editContent = rootView.findViewById(R.id.appcompat_edit_content) as AppCompatEditText
+        val layoutEdit: ConstraintLayout = rootView.findViewById(R.id.custom_edit_layout_appcompat)
+        tvTitle = rootView.findViewById(R.id.appcompat_edit_title)
+        editContent = rootView.findViewById(R.id.appcompat_edit_content)
         lineUnder = rootView.findViewById(R.id.custom_view_under_edit)
 
         // A positive uniform padding overrides all four per-side values.

@@ -49,6 +49,6 @@ class PermissionsHelper(private val activity: Activity) {
     }
     fun shouldShowRationale(vararg permission: String): Boolean {
         // This blocks the calling thread until the first value arrives.
-        return rxPermissions.shouldShowRequestPermissionRationale(activity, *permission).blockingFirst() as Boolean
+        return rxPermissions.shouldShowRequestPermissionRationale(activity, *permission).blockingFirst()
     }
 }
