@@ -180,6 +180,8 @@ class ForwardActivity : BaseActivity<ActForwardBinding>() {
                     this@ForwardActivity.mBinding.smartRefreshForward.finishLoadMore()
                     // Only code 10000 is read as data; any other code is passed to CommRespUtils.
                     if (it.code == 10000) {
+                        // A reply for an earlier tab or page is dropped.
+                        if (map["status"] != this@ForwardActivity.status || map["page"] != this@ForwardActivity.page.toString()) return@withContext
                         it.data?.let { data ->
                             data.list?.let { list ->
                                 this@ForwardActivity.dataList.apply {

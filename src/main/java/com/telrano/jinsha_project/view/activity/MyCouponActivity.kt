@@ -67,6 +67,8 @@ class MyCouponActivity : BaseActivity<ActMyCouponBinding>() {
                         // Only code 10000 updates the screen. Any other code is handed to
                         // CommRespUtils, and the tabs and list stay as they were.
                         if (it.code == 10000) {
+                            // A reply for an earlier tab is dropped.
+                            if (map["use_status"] != couponType) return@withContext
                             it.data?.let { bean ->
                                 //构建tab
                                 if (tabList.isEmpty()) {

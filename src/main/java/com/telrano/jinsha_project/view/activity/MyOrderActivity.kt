@@ -255,6 +255,8 @@ class MyOrderActivity : BasePermissionActivity<ActMyOrderBinding>() {
           mBinding.smartRefresh.finishRefresh()
           // 10000 is the success code; other codes are passed to CommRespUtils.
           if (it.code == 10000) {
+            // A reply for an earlier tab or page is dropped.
+            if (map["tab_type"] != tabType || map["page"] != page.toString()) return@withContext
             // Only a page-1 response clears the list; later pages append. A success with null data
             // still clears on page 1 and shows the empty view.
             if (page == 1) {
