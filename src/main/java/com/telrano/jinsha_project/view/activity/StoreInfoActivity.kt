@@ -270,19 +270,21 @@ class StoreInfoActivity : BaseActivity<ActStoreInfoBinding>() {
             }
         })
         //品牌门头单选按钮
-        mBinding.radioGroupBrand.setOnCheckedChangeListener { _: RadioGroup?, checkedId: Int ->
-            val optionPosition = findViewById<View>(checkedId) as AppCompatRadioButton
-            // The choice is read from the button text, not its tag. Text matching neither string
-            // leaves the previous value.
-            val value = optionPosition.text.toString()
-            if (value == getString(R.string.txt_yes_register)) {
-                isBrandDoorPhoto = "1"
-            } else if (value == getString(R.string.txt_no_register)) {
-                isBrandDoorPhoto = "0"
-            }
-            formData.is_brand_door_photo = isBrandDoorPhoto
-            mViewModel.setStoreFormData(formData)
+        mBinding.radioGroupBrand.setOnCheckedChangeListener(onBrandChecked)
+    }
+
+    private val onBrandChecked = RadioGroup.OnCheckedChangeListener { _, checkedId ->
+        val optionPosition = findViewById<View>(checkedId) as AppCompatRadioButton
+        // The choice is read from the button text, not its tag. Text matching neither string
+        // leaves the previous value.
+        val value = optionPosition.text.toString()
+        if (value == getString(R.string.txt_yes_register)) {
+            isBrandDoorPhoto = "1"
+        } else if (value == getString(R.string.txt_no_register)) {
+            isBrandDoorPhoto = "0"
         }
+        formData.is_brand_door_photo = isBrandDoorPhoto
+        mViewModel.setStoreFormData(formData)
     }
 
     /**
@@ -319,17 +321,7 @@ class StoreInfoActivity : BaseActivity<ActStoreInfoBinding>() {
                 }
             }
         }
-        mBinding.radioGroupBrand.setOnCheckedChangeListener { _: RadioGroup?, checkedId: Int ->
-            val optionPosition = findViewById<View>(checkedId) as AppCompatRadioButton
-            val value = optionPosition.text.toString()
-            if (value == getString(R.string.txt_yes_register)) {
-                isBrandDoorPhoto = "1"
-            } else if (value == getString(R.string.txt_no_register)) {
-                isBrandDoorPhoto = "0"
-            }
-            formData.is_brand_door_photo = isBrandDoorPhoto
-            mViewModel.setStoreFormData(formData)
-        }
+        mBinding.radioGroupBrand.setOnCheckedChangeListener(onBrandChecked)
     }
 
     override fun initUI() {
