@@ -68,7 +68,7 @@ public class MediaDownloadUtils {
         public Boolean doInBackground(String... params) {
             // Runs off the UI thread. params are ignored; the URL and target file come from the
             // outer fields.
-            return copyUrlToFile(fileUrl, saveFile);
+            return downloadFileFromUrl(fileUrl, saveFile);
         }
 
         @Override
@@ -89,13 +89,9 @@ public class MediaDownloadUtils {
 
     /**
      * Copies the stream into the file in chunks of up to 1024 bytes. Exceptions are caught and
-     * printed; nothing is thrown to the caller.
+     * printed; nothing is thrown to the caller, and false is returned.
      */
-    public static void downloadFileFromUrl(String urlStr, File file) {
-        copyUrlToFile(urlStr, file);
-    }
-
-    private static boolean copyUrlToFile(String urlStr, File file) {
+    public static boolean downloadFileFromUrl(String urlStr, File file) {
         InputStream inputStream = null;
         OutputStream outStream = null;
         try {
