@@ -140,9 +140,9 @@ abstract class BaseVMPermissionActivity<Binding: ViewBinding, ViewModel: BaseVie
                 READ_EXTERNAL_STORAGE
             )
         ) { allGranted, shouldShowRequestPermissionRationale ->
-            dismissDescDialog()
             if (allGranted) {
                 // This path never shows the settings dialog.
+                dismissDescDialog()
                 onPermissionsGranted(Constant.PER_STORE)
             } else {
                 // Both branches just close the description dialog and differ only in the log line.
