@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
+import com.blankj.utilcode.util.ActivityUtils
 import com.telrano.jinsha_project.R
 import com.telrano.jinsha_project.ext.visible
 import com.telrano.jinsha_project.ext.visibleOrGone
@@ -134,7 +135,7 @@ class BaseTitleBarView @JvmOverloads constructor(
         topPlaceholder.layoutParams.height = statusBarHeight
 
         //实现状态栏透明
-        transparentStatusBar((context as Activity).window)
+        ActivityUtils.getActivityByContext(context)?.let { transparentStatusBar(it.window) }
     }
 
     /**

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.base.BaseActivity;
+import com.telrano.jinsha_project.databinding.FrgWorkBenchBinding;
 import com.telrano.jinsha_project.view.activity.MyMembersActivity;
 import com.telrano.jinsha_project.view.activity.StarRatedTerminalActivity;
 import com.telrano.jinsha_project.view.activity.WebViewActivity;
@@ -105,5 +109,14 @@ public class WorkBenchFragmentTest {
         assertNull(shadowOf(host).getNextStartedActivity());
         TextView tips = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_warn_tips);
         assertEquals("功能暂未开放，敬请期待", tips.getText().toString());
+    }
+
+    /** The title bar also builds under a themed wrapper of its screen, and still clears the status bar. */
+    @Test
+    public void titleBarBuildsUnderAThemedContext() {
+        MyMembersActivity host = Robolectric.buildActivity(MyMembersActivity.class).setup().get();
+        host.getWindow().setStatusBarColor(Color.RED);
+        FrgWorkBenchBinding.inflate(LayoutInflater.from(new ContextThemeWrapper(host, R.style.MyAppTheme)));
+        assertEquals(Color.TRANSPARENT, host.getWindow().getStatusBarColor());
     }
 }
