@@ -1,18 +1,27 @@
 package com.telrano.jinsha_project.workbench;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Environment;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrano.jinsha_project.R;
 import com.telrano.jinsha_project.view.activity.MaterialForwardActivity;
+import com.telrano.jinsha_project.weight.utils.WxLaunchMiniProgramUtils;
+import com.telrano.jinsha_project.weight.view.CustomProgressDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,9 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.telrano.jinsha_project.AppTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import stubs.backend.BackendServer;
 
@@ -91,5 +105,37 @@ public class MaterialForwardActivityTest {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
             return row != null && "13".contentEquals(((TextView) row.itemView.findViewById(R.id.tv_forward_count)).getText());
         });
+    }
+
+    /** A video goes to WeChat's timeline as a content URI that WeChat may read, not as a bare file path. */
+    @Test
+    public void videoShareHandsWeChatAReadableContentUri() throws Exception {
+        MaterialForwardActivity activity = Robolectric.buildActivity(MaterialForwardActivity.class).setup().get();
+        ComponentName wechat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
+        ShadowPackageManager packages = shadowOf(activity.getPackageManager());
+        packages.addActivityIfNotPresent(wechat);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(wechat, launcher);
+        File video = new File(Environment.getExternalStorageDirectory(), "Download/1.mp4");
+        // FileProvider keeps each authority's roots in a static cache that outlives an earlier test's folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+
+        WxLaunchMiniProgramUtils.INSTANCE.shareVideoToWeChatZone(activity, video, "匠心1988，时光酿造。");
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("content", ((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+        assertTrue((sent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    }
+
+    /** A loading dialog shown for a minimum time closes itself once that time has passed. */
+    @Test
+    public void loadingShownForAMinimumTimeClosesAfterIt() {
+        MaterialForwardActivity activity = Robolectric.buildActivity(MaterialForwardActivity.class).setup().get();
+        CustomProgressDialog loading = new CustomProgressDialog(activity);
+        loading.show(1000L);
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertFalse(loading.isShowing());
     }
 }

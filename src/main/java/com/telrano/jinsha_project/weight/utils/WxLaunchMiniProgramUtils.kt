@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.Gravity
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.ToastUtils
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.telrano.jinsha_project.R
@@ -127,7 +128,8 @@ object WxLaunchMiniProgramUtils {
         intent.component = comp
         intent.action = Intent.ACTION_SEND
         intent.putExtra(Intent.EXTRA_TEXT, content)
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(videoFile))
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", videoFile))
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.type = "video/mp4" // 替换为视频的 MIME 类型
         context.startActivity(intent)
     }

@@ -1,10 +1,10 @@
 package com.telrano.jinsha_project.weight.view
 
-import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.blankj.utilcode.util.ActivityUtils
 import com.telrano.jinsha_project.R
 
 class CustomProgressDialog(context: Context) : AlertDialog(context, R.style.FullscreenDialogTheme_Center) {
@@ -40,8 +40,8 @@ class CustomProgressDialog(context: Context) : AlertDialog(context, R.style.Full
      */
     private fun dismissIfShowing() {
         // Dismisses only when all three hold; otherwise the call does nothing.
-        if (requestInProgress && isShowing && context is Activity) {
-            val activity = context as Activity
+        val activity = ActivityUtils.getActivityByContext(context)
+        if (requestInProgress && isShowing && activity != null) {
             // Skips dismissing while the activity is finishing or destroyed.
             if (activity.isFinishing || activity.isDestroyed) {
                 return
@@ -71,7 +71,7 @@ class CustomProgressDialog(context: Context) : AlertDialog(context, R.style.Full
      */
     fun show(minDuration: Long) {
         this.minDuration = minDuration
-        requestInProgress = false
+        requestInProgress = true
         show()
         // If there is no window yet, nothing is scheduled.
         window?.decorView?.postDelayed({ dismissIfShowing() },minDuration)
