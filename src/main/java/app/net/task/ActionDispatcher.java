@@ -54,7 +54,7 @@ public final class ActionDispatcher implements
     @Override
     public final Object callback(Object arg) {
         switch (this.kind) {
-            case 1:
+            case 3:
                 return rl.h((Pair) arg);
             default:
                 return rl.l((Pair) arg);
